@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.y11;
+import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.activities.MainActivity;
+
+import advertising.AdLoadError;
+
+import config.AdConfig;
+
+import interstitial.Interstitial;
+
+import util.Preconditions;
+
+/**
+ * Load callback for the interstitial; u receives the loaded ad and t the failure. With
+ * startMainOnLoad set, both paths end the splash wait in the same way.
+ */
+public final class InterstitialLoadCallback extends y11 {
+    public final boolean startMainOnLoad;
+
+    public InterstitialLoadCallback(boolean startMainOnLoad) {
+        super();
+        this.startMainOnLoad = startMainOnLoad;
+    }
+
+    @Override
+    public void u(Object object) {
+        // The caller's load passes an Interstitial, so this cast holds; the ad is stored for
+        // showInterstitialIfDue to show later.
+        Interstitial interstitialAd = (Interstitial) object;
+        AdConfig adConfig = AdManager.adConfig;
+        Preconditions.checkNotNull(adConfig);
+        Log.w("Ads", "Interstitial Loaded" + " - " + "Ad Unit Id: " + adConfig.getInterstitialId2());
+        // Overwrites any earlier ad. A later load replaces the one that is held.
+        AdManager.interstitialAd = interstitialAd;
+        if (startMainOnLoad) {
+            // The ad step is done; leave the splash screen if it is already waiting for it
+            k7_2.z = true;
+            if (k7_2.y) {
+                k7_2.A.startActivity(new Intent(k7_2.A, MainActivity.class));
+                k7_2.A.finish();
+            }
+        }
+    }
+
+    @Override
+    public void t(AdLoadError loadAdError) {
+        // Clearing the ad on failure makes showInterstitialIfDue start a fresh load on its next
+        // call.
+        AdManager.interstitialAd = null;
+        if (startMainOnLoad) {
+            // The ad step is done; leave the splash screen if it is already waiting for it
+            k7_2.z = true;
+            if (k7_2.y) {
+                k7_2.A.startActivity(new Intent(k7_2.A, MainActivity.class));
+                k7_2.A.finish();
+            }
+        }
+    }
+}

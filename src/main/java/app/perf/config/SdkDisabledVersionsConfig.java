@@ -1,0 +1,21 @@
+package app.perf.config;
+
+import flags.ConfigFlag;
+
+public final class SdkDisabledVersionsConfig extends ConfigFlag {
+    public static SdkDisabledVersionsConfig instance = null;
+
+    public SdkDisabledVersionsConfig() {
+        super(0);
+    }
+
+    @Override
+    public String getDeviceCacheFlag() {
+        return "fpr_disabled_android_versions";
+    }
+
+    @Override
+    public String getRemoteConfigFlag() {
+        return "com.google.firebase.perf.SdkDisabledVersions";
+    }
+}

@@ -1,0 +1,26 @@
+package app.perf.config;
+
+import flags.ConfigFlag;
+
+public final class SessionsCpuBackgroundFrequencyConfig extends ConfigFlag {
+    public static SessionsCpuBackgroundFrequencyConfig instance = null;
+
+    public SessionsCpuBackgroundFrequencyConfig() {
+        super(0);
+    }
+
+    @Override
+    public String getDeviceCacheFlag() {
+        return "fpr_session_gauge_cpu_capture_frequency_bg_ms";
+    }
+
+    @Override
+    public String getExperimentFlag() {
+        return "sessions_cpu_capture_frequency_bg_ms";
+    }
+
+    @Override
+    public String getRemoteConfigFlag() {
+        return "com.google.firebase.perf.SessionsCpuCaptureFrequencyBackgroundMs";
+    }
+}

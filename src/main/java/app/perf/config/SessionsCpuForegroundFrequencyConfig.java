@@ -1,0 +1,26 @@
+package app.perf.config;
+
+import flags.ConfigFlag;
+
+public final class SessionsCpuForegroundFrequencyConfig extends ConfigFlag {
+    public static SessionsCpuForegroundFrequencyConfig instance = null;
+
+    public SessionsCpuForegroundFrequencyConfig() {
+        super(0);
+    }
+
+    @Override
+    public String getDeviceCacheFlag() {
+        return "fpr_session_gauge_cpu_capture_frequency_fg_ms";
+    }
+
+    @Override
+    public String getExperimentFlag() {
+        return "sessions_cpu_capture_frequency_fg_ms";
+    }
+
+    @Override
+    public String getRemoteConfigFlag() {
+        return "com.google.firebase.perf.SessionsCpuCaptureFrequencyForegroundMs";
+    }
+}

@@ -1,0 +1,26 @@
+package app.perf.config;
+
+import flags.ConfigFlag;
+
+public final class SessionsMemoryBackgroundFrequencyConfig extends ConfigFlag {
+    public static SessionsMemoryBackgroundFrequencyConfig instance = null;
+
+    public SessionsMemoryBackgroundFrequencyConfig() {
+        super(0);
+    }
+
+    @Override
+    public String getDeviceCacheFlag() {
+        return "fpr_session_gauge_memory_capture_frequency_bg_ms";
+    }
+
+    @Override
+    public String getExperimentFlag() {
+        return "sessions_memory_capture_frequency_bg_ms";
+    }
+
+    @Override
+    public String getRemoteConfigFlag() {
+        return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyBackgroundMs";
+    }
+}

@@ -1,0 +1,232 @@
+package app.share;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.dravozo.imagenesdefelizdia.R;
+import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
+
+import drawables.DrawableResourceAdapter;
+
+import engine.LoadedResource;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import kotlin.jvm.internal.Ref;
+
+import loader.ByteResource;
+
+import options.LoadOptions;
+
+import transcode.Transcoder;
+
+import util.Preconditions;
+
+/**
+ * Glide target that writes a loaded image to MediaStore images; mode picks GIF or bitmap handling.
+ */
+public final class ImageActionTarget extends CustomTarget {
+    public final Activity context;
+    public final Ref.ObjectRef streamRef;
+    public final Ref.ObjectRef uriRef;
+    public final ContentResolver resolver;
+    public final ContentValues values;
+
+
+    // modes 0 and 1 receive a GIF, the other modes a bitmap
+    @Override
+    public final void g(Object resource) {
+        switch (this.mode) {
+            case 0:
+                shareBitmap((GifDrawable) resource);
+                return;
+            case 1:
+                shareBitmap((GifDrawable) resource);
+                return;
+            case 2:
+                saveBitmapToGallery((Bitmap) resource);
+                return;
+            default:
+                saveBitmapToGallery((Bitmap) resource);
+                return;
+        }
+    }
+
+    @Override
+    public final void f(Drawable drawable) {
+    }
+
+    public final void saveBitmapToGallery(Bitmap bitmap) {
+        int mode = this.mode;
+        ContentValues contentValues = this.values;
+        ContentResolver contentResolver = this.resolver;
+        Context context = this.context;
+        Ref.ObjectRef uriHolder = this.uriRef;
+        Ref.ObjectRef streamHolder = this.streamRef;
+        switch (mode) {
+            case 2:
+                try {
+                    // A null uri from insert means no row was created, so nothing is written.
+                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.element == null) {
+                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        return;
+                    }
+                    OutputStream stream = contentResolver.openOutputStream((Uri) uriHolder.element);
+                    // openOutputStream may return null; the check stops before compress is called
+                    // on it.
+                    Preconditions.checkNotNull(stream);
+                    streamHolder.element = stream;
+                    boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    ((OutputStream) streamHolder.element).close();
+                    // A false compress result shows the error toast, but image_saved is still
+                    // shown afterwards.
+                    if (!compress) {
+                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    }
+                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                    return;
+                } catch (IOException e) {
+                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    return;
+                }
+            default:
+                try {
+                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.element == null) {
+                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        return;
+                    }
+                    OutputStream stream2 = contentResolver.openOutputStream((Uri) uriHolder.element);
+                    Preconditions.checkNotNull(stream2);
+                    streamHolder.element = stream2;
+                    boolean compress2 = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream2);
+                    ((OutputStream) streamHolder.element).close();
+                    if (!compress2) {
+                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    }
+                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                    return;
+                } catch (IOException e2) {
+                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    return;
+                }
+        }
+    }
+
+    // the output stream is always closed quietly at the end, whatever happened before
+    public final void shareBitmap(GifDrawable gifDrawable) {
+        int mode = this.mode;
+        Ref.ObjectRef streamHolder = this.streamRef;
+        Ref.ObjectRef uriHolder = this.uriRef;
+        ContentValues contentValues = this.values;
+        ContentResolver contentResolver = this.resolver;
+        Activity context = this.context;
+        switch (mode) {
+            case 0:
+                try {
+                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.element == null) {
+                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        return;
+                    }
+                    // A null stream shows the share error but continues; later writes are skipped
+                    // by the null checks.
+                    streamHolder.element = contentResolver.openOutputStream((Uri) uriHolder.element);
+                    if (streamHolder.element == null) {
+                        Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                    }
+                    // Encodes the GIF into a byte array with a Transcoder built with 17, then
+                    // writes it in one call.
+                    LoadedResource gifBytes = new Transcoder(17).transcode(new DrawableResourceAdapter(gifDrawable, 1), new LoadOptions());
+                    OutputStream outputStream = (OutputStream) streamHolder.element;
+                    if (outputStream != null) {
+                        outputStream.write((byte[]) ((ByteResource) gifBytes).get());
+                    }
+                    OutputStream outputStream2 = (OutputStream) streamHolder.element;
+                    if (outputStream2 != null) {
+                        outputStream2.close();
+                    }
+                    // Reached after a null stream too, so image_saved can appear though nothing
+                    // was written.
+                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                } catch (IOException e) {
+                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    Object insertedUri = uriHolder.element;
+                    Preconditions.checkNotNull(insertedUri);
+                    // On write failure the inserted row is deleted; the uri is non-null here
+                    // because the null case returned.
+                    contentResolver.delete((Uri) insertedUri, null, null);
+                } finally {
+                    OutputStream outputStream3 = (OutputStream) streamHolder.element;
+                    if (outputStream3 != null) {
+                        try {
+                            // Closing again after the close in the try is harmless; errors from it
+                            // are ignored.
+                            outputStream3.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                return;
+            default:
+                try {
+                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.element == null) {
+                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        return;
+                    }
+                    streamHolder.element = contentResolver.openOutputStream((Uri) uriHolder.element);
+                    if (streamHolder.element == null) {
+                        Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                    }
+                    LoadedResource gifBytes2 = new Transcoder(17).transcode(new DrawableResourceAdapter(gifDrawable, 1), new LoadOptions());
+                    OutputStream outputStream4 = (OutputStream) streamHolder.element;
+                    if (outputStream4 != null) {
+                        outputStream4.write((byte[]) ((ByteResource) gifBytes2).get());
+                    }
+                    OutputStream outputStream5 = (OutputStream) streamHolder.element;
+                    if (outputStream5 != null) {
+                        outputStream5.close();
+                    }
+                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                } catch (IOException e2) {
+                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    Object insertedUri2 = uriHolder.element;
+                    Preconditions.checkNotNull(insertedUri2);
+                    contentResolver.delete((Uri) insertedUri2, null, null);
+                } finally {
+                    OutputStream outputStream6 = (OutputStream) streamHolder.element;
+                    if (outputStream6 != null) {
+                        try {
+                            outputStream6.close();
+                        } catch (Exception ignored2) {
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    public ImageActionTarget(Ref.ObjectRef uriRef, ContentResolver contentResolver, ContentValues contentValues, ImageFullSliderActivity imageFullSliderActivity, Ref.ObjectRef streamRef, int mode) {
+        super();
+        this.mode = mode;
+        this.uriRef = uriRef;
+        this.resolver = contentResolver;
+        this.values = contentValues;
+        this.context = imageFullSliderActivity;
+        this.streamRef = streamRef;
+    }
+
+    public final int mode;
+}

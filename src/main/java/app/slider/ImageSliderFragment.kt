@@ -1,0 +1,101 @@
+package app.slider
+
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.core.content.edit
+import androidx.fragment.app.s
+
+import com.google.android.gms.internal.firebase_auth_api.k7_2
+import com.dravozo.imagenesdefelizdia.R
+import com.dravozo.imagenesdefelizdia.application.ApplicationManager
+import com.like.LikeButton
+import com.like.OnLikeListener
+
+import app.ads2.SliderImage
+
+import java.util.ArrayList
+
+class ImageSliderFragment(
+    @JvmField val images: ArrayList<SliderImage>,
+    @JvmField val position: Int
+) : s() {
+
+    override fun G(view: View) {
+
+        val imageSlider = view.findViewById<RelativeLayout>(R.id.image_slider)
+        val imageView = view.findViewById<ImageView>(R.id.image)
+
+        // This throws if position is outside the bounds of images.
+        val modelImage = images[position]
+
+        val name = view.findViewById<View>(R.id.image_name) as TextView
+
+        name.text = modelImage.category.category_name
+
+        // The image is loaded only when i() returns non-null.
+        i()?.let {
+            k7_2.s(modelImage.image_name, imageView, it)
+        }
+
+        val likeButton: LikeButton = view.findViewById(R.id.like_button)
+
+        // Like state is stored per image under image_name plus "_boolean", and defaults to false.
+        val isImageLiked = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance)
+            .getBoolean(modelImage.image_name + "_boolean", false)
+
+        likeButton.setLiked(isImageLiked)
+
+        likeButton.setOnLikeListener(object : OnLikeListener {
+            override fun liked(likeButton: LikeButton?) {
+                // The model and the stored preference are both updated so they stay in agreement.
+                modelImage.isChecked = true
+
+                PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance)
+                    .edit { putBoolean(modelImage.image_name + "_boolean", true) }
+
+            }
+
+            override fun unLiked(likeButton: LikeButton?) {
+                modelImage.isChecked = false
+
+                PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance)
+                    .edit { putBoolean(modelImage.image_name + "_boolean", false) }
+            }
+        })
+
+        imageSlider.setOnClickListener {
+            // A tap anywhere on the slider acts as back, and does nothing when i() is null.
+            i()?.onBackPressed()
+        }
+    }
+
+    override fun w(bundle: Bundle?) {
+        super.w(bundle)
+        // Marks the fragment as retained and registers it with its manager, or flags it until attached.
+        Y = true
+        val manager = P
+        if (manager != null) {
+            manager.H.b(this)
+        } else {
+            Z = true
+        }
+    }
+
+    override fun x(
+        inflater: LayoutInflater, group: ViewGroup?
+    ): View? {
+        // The group supplies layout params only; the view is not attached to it here.
+        return inflater.inflate(R.layout.fragment_image_slider, group, false)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.animation.Animation;
+
+import checks.Preconditions;
+
+public final class EmptyAnimationListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Preconditions.checkParameterNotNull(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        Preconditions.checkParameterNotNull(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        Preconditions.checkParameterNotNull(animation, "animation");
+    }
+}

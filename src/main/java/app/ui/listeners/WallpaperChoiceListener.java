@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
+
+import models.SliderImage;
+
+import checks.Preconditions;
+
+public final class WallpaperChoiceListener implements DialogInterface.OnClickListener {
+    public final ImageFullSliderActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int position) {
+        int i = ImageFullSliderActivity.DEFAULT_INDEX;
+        final ImageFullSliderActivity this$0 = this.activity;
+        Preconditions.checkParameterNotNull(this$0, "");
+        // the last entry is the cancel option
+        if (position < 3) {
+            SliderImage sliderImage = this$0.image;
+            if (sliderImage == null) {
+                Preconditions.throwUninitialized("image");
+                throw null;
+            } else {
+                String image_name = sliderImage.getImage_name();
+                Preconditions.checkValueNotNull(image_name, "image.image_name");
+                k7_2.y(image_name, position, this$0);
+            }
+        }
+    }
+
+    public WallpaperChoiceListener(ImageFullSliderActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,99 @@
+package com.dravozo.imagenesdefelizdia.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.google.android.material.navigation.NavigationView;
+import com.dravozo.imagenesdefelizdia.R;
+
+import app.ads.AdManager;
+import adview.BannerAdView;
+import app.ui.listeners.AboutUsClickListener;
+
+import f.f_2;
+
+/**
+ * About screen with a banner, the shared navigation drawer and links to the website and terms.
+ */
+public final class AboutUsActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    public static final int NONE = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+
+        RelativeLayout view = findViewById(R.id.adView);
+        BannerAdView mAdView = new BannerAdView(this);
+        view.addView(mAdView);
+
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+
+        TextView website = findViewById(R.id.website);
+        TextView tos = findViewById(R.id.tos_title);
+        CardView consentCard = findViewById(R.id.cv_consent);
+        TextView consentTitle = findViewById(R.id.consent_title);
+
+
+        // The interstitial check runs before the banner is loaded.
+        AdManager.showInterstitialIfDue(this, getApplicationContext());
+
+        AdManager.loadBanner(this, mAdView);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.about_title));
+        setSupportActionBar(toolbar);
+
+        f_2 toggle = new f_2(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.b();
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // The second argument picks which link a tap opens: NONE for the website, 1 for the terms.
+        website.setOnClickListener(new AboutUsClickListener(this, NONE));
+        tos.setOnClickListener(new AboutUsClickListener(this, 1));
+        // The consent card is always hidden on this screen.
+        consentCard.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        final int itemId = menuItem.getItemId();
+
+        if (itemId == R.id.nav_home) {
+            startActivity(new Intent(AboutUsActivity.this, MainActivity.class));
+            finish();
+        } else if (itemId == R.id.nav_share) {
+            k7_2.A(this);
+        } else if (itemId == R.id.rate_app) {
+            k7_2.v(this);
+        } else if (itemId == R.id.more_apps) {
+            k7_2.u(this);
+        } else if (itemId == R.id.nav_favorite) {
+            // Opens MainActivity on fragment 4 without finishing, unlike the home item, so Back
+            // returns here.
+            Intent intent = new Intent(AboutUsActivity.this, MainActivity.class);
+            intent.putExtra("fragment_id", 4);
+            startActivity(intent);
+        }
+
+        // The drawer closes after every item, and returning true marks the item as handled.
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.d();
+        return true;
+    }
+}

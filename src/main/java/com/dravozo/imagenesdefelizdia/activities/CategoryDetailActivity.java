@@ -1,0 +1,139 @@
+package com.dravozo.imagenesdefelizdia.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.google.android.material.navigation.NavigationView;
+import com.dravozo.imagenesdefelizdia.R;
+
+import adapters.CategoryAdapter;
+import app.ads.AdManager;
+import adview.BannerAdView;
+import app.share.WallpaperData;
+
+import f.f_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import models.CategoryEntry;
+import models.SliderImage;
+
+/**
+ * Grid of one category's images, chosen by the "category_id" extra, plus the shared drawer.
+ */
+public class CategoryDetailActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    public DrawerLayout drawerLayout;
+    public CategoryAdapter adapter;
+    public int categoryId = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_category_detail);
+        drawerLayout = findViewById(R.id.drawer_layout);
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+
+        RelativeLayout view = findViewById(R.id.adView);
+        BannerAdView mAdView = new BannerAdView(this);
+        view.addView(mAdView);
+
+        AdManager.showInterstitialIfDue(this, getApplicationContext());
+
+        ArrayList<SliderImage> images = new ArrayList<>();
+        // Without the extra, categoryId stays 0, images stays empty and the toolbar title is not
+        // set. The adapter is still built for category 0. With the extra, the catalog must already
+        // be loaded, and an id outside the category list throws.
+        if (getIntent().hasExtra("category_id")) {
+            categoryId = getIntent().getIntExtra("category_id", 0);
+            CategoryEntry entry = (CategoryEntry) WallpaperData
+                    .instance
+                    .wallpaperCatalog
+                    .getCategories()
+                    .get(categoryId);
+            images.addAll(entry.getCategory_images());
+        }
+        adapter = new CategoryAdapter(this, categoryId);
+
+        GridLayoutManager layoutManager = new GridLayoutManager();
+
+        RecyclerView listView = findViewById(R.id.rv_category);
+        listView.setLayoutManager(layoutManager);
+        listView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) Objects.requireNonNull(listView.getItemAnimator())).setSupportsChangeAnimations(false);
+        listView.setAdapter(adapter);
+
+        AdManager.loadBanner(this, mAdView);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // The title comes from the category of the first image, so an empty category keeps the
+        // default title.
+        if (images.size() > 0) toolbar.setTitle(images.get(0).getCategory().getCategory_name());
+        setSupportActionBar(toolbar);
+
+        f_2 toggle = new f_2(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.b();
+
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        final int itemId = menuItem.getItemId();
+
+        if (itemId == R.id.nav_home) {
+            startActivity(new Intent(CategoryDetailActivity.this, MainActivity.class));
+            finish();
+        } else if (itemId == R.id.nav_share) {
+            k7_2.A(this);
+        } else if (itemId == R.id.rate_app) {
+            k7_2.v(this);
+        } else if (itemId == R.id.more_apps) {
+            k7_2.u(this);
+        } else if (itemId == R.id.about_us) {
+            Intent intent = new Intent(CategoryDetailActivity.this, AboutUsActivity.class);
+            startActivity(intent);
+        } else if (itemId == R.id.nav_favorite) {
+            // The favorites item opens MainActivity on fragment 4 and leaves this screen on the
+            // back stack.
+            Intent intent = new Intent(CategoryDetailActivity.this, MainActivity.class);
+            intent.putExtra("fragment_id", 4);
+            startActivity(intent);
+        }
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.d();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The adapter is null only if onCreate has not finished. Rebinding every row shows state
+        // changed while another screen was in front.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

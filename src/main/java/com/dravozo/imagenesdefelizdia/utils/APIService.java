@@ -1,0 +1,18 @@
+package com.dravozo.imagenesdefelizdia.utils;
+
+import models.ImageResponse;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface APIService {
+
+    /**
+     * No fixed path is given, so each caller passes the full URL to fetch.
+     */
+    @GET
+    Call<ImageResponse> fetchFromUrl(@Url String url);
+
+
+}
