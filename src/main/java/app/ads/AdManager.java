@@ -26,7 +26,7 @@ import advertising.AdRequestData;
 import advertising.BannerSize;
 import advertising.BannerView;
 
-import config.AdConfig;
+import app.ads2.AdsCodes;
 
 import interstitial.Interstitial;
 
@@ -59,14 +59,14 @@ public abstract class AdManager {
      * reaches 8.
      */
     public static int showCounter;
-    public static AdConfig adConfig;
+    public static AdsCodes adConfig;
     public static final LinkedList pendingAds = new LinkedList<>();
     /**
      * A unit id that is null or equal to "error" turns that ad type off.
      */
-    public static boolean bannerEnabled, interstitialEnabled, nativeEnabled, personalizedAds, interstitialAvailable, adsFlag;
+    public static boolean bannerEnabled, interstitialEnabled, nativeEnabled, personalizedAds, interstitialAvailable, unusedFlag;
 
-    public static void initialize(AdConfig ad, Context context) {
+    public static void initialize(AdsCodes ad, Context context) {
         InitializationListener initializationListener = new InitializationListener();
 
         MobileAdsCore

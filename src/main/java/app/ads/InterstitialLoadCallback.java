@@ -9,7 +9,7 @@ import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
 import advertising.AdLoadError;
 
-import config.AdConfig;
+import app.ads2.AdsCodes;
 
 import interstitial.Interstitial;
 
@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends y11 {
         // The caller's load passes an Interstitial, so this cast holds; the ad is stored for
         // showInterstitialIfDue to show later.
         Interstitial interstitialAd = (Interstitial) object;
-        AdConfig adConfig = AdManager.adConfig;
+        AdsCodes adConfig = AdManager.adConfig;
         Preconditions.checkNotNull(adConfig);
         Log.w("Ads", "Interstitial Loaded" + " - " + "Ad Unit Id: " + adConfig.getInterstitialId2());
         // Overwrites any earlier ad. A later load replaces the one that is held.

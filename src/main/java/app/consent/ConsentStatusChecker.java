@@ -37,6 +37,6 @@ public final class ConsentStatusChecker {
             splashActivity.loadWallpapersFromStorage();
         }
 
-        splashActivity.showConsentForm();
+        splashActivity.loadConsentForm();
     }
 }

@@ -22,7 +22,7 @@ import engine.LoadedResource;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import kotlin.jvm.internal.Ref;
+import holder.ValueHolder;
 
 import loader.ByteResource;
 
@@ -37,8 +37,8 @@ import util.Preconditions;
  */
 public final class ImageActionTarget extends CustomTarget {
     public final Activity context;
-    public final Ref.ObjectRef streamRef;
-    public final Ref.ObjectRef uriRef;
+    public final ValueHolder streamRef;
+    public final ValueHolder uriRef;
     public final ContentResolver resolver;
     public final ContentValues values;
 
@@ -71,24 +71,24 @@ public final class ImageActionTarget extends CustomTarget {
         ContentValues contentValues = this.values;
         ContentResolver contentResolver = this.resolver;
         Context context = this.context;
-        Ref.ObjectRef uriHolder = this.uriRef;
-        Ref.ObjectRef streamHolder = this.streamRef;
+        ValueHolder uriHolder = this.uriRef;
+        ValueHolder streamHolder = this.streamRef;
         switch (mode) {
             case 2:
                 try {
                     // A null uri from insert means no row was created, so nothing is written.
-                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    if (uriHolder.element == null) {
+                    uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.value == null) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                         return;
                     }
-                    OutputStream stream = contentResolver.openOutputStream((Uri) uriHolder.element);
+                    OutputStream stream = contentResolver.openOutputStream((Uri) uriHolder.value);
                     // openOutputStream may return null; the check stops before compress is called
                     // on it.
                     Preconditions.checkNotNull(stream);
-                    streamHolder.element = stream;
+                    streamHolder.value = stream;
                     boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    ((OutputStream) streamHolder.element).close();
+                    ((OutputStream) streamHolder.value).close();
                     // A false compress result shows the error toast, but image_saved is still
                     // shown afterwards.
                     if (!compress) {
@@ -102,16 +102,16 @@ public final class ImageActionTarget extends CustomTarget {
                 }
             default:
                 try {
-                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    if (uriHolder.element == null) {
+                    uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.value == null) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                         return;
                     }
-                    OutputStream stream2 = contentResolver.openOutputStream((Uri) uriHolder.element);
+                    OutputStream stream2 = contentResolver.openOutputStream((Uri) uriHolder.value);
                     Preconditions.checkNotNull(stream2);
-                    streamHolder.element = stream2;
+                    streamHolder.value = stream2;
                     boolean compress2 = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream2);
-                    ((OutputStream) streamHolder.element).close();
+                    ((OutputStream) streamHolder.value).close();
                     if (!compress2) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                     }
@@ -127,33 +127,33 @@ public final class ImageActionTarget extends CustomTarget {
     // the output stream is always closed quietly at the end, whatever happened before
     public final void shareBitmap(GifDrawable gifDrawable) {
         int mode = this.mode;
-        Ref.ObjectRef streamHolder = this.streamRef;
-        Ref.ObjectRef uriHolder = this.uriRef;
+        ValueHolder streamHolder = this.streamRef;
+        ValueHolder uriHolder = this.uriRef;
         ContentValues contentValues = this.values;
         ContentResolver contentResolver = this.resolver;
         Activity context = this.context;
         switch (mode) {
             case 0:
                 try {
-                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    if (uriHolder.element == null) {
+                    uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.value == null) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                         return;
                     }
                     // A null stream shows the share error but continues; later writes are skipped
                     // by the null checks.
-                    streamHolder.element = contentResolver.openOutputStream((Uri) uriHolder.element);
-                    if (streamHolder.element == null) {
+                    streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
+                    if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
                     }
                     // Encodes the GIF into a byte array with a Transcoder built with 17, then
                     // writes it in one call.
                     LoadedResource gifBytes = new Transcoder(17).transcode(new DrawableResourceAdapter(gifDrawable, 1), new LoadOptions());
-                    OutputStream outputStream = (OutputStream) streamHolder.element;
+                    OutputStream outputStream = (OutputStream) streamHolder.value;
                     if (outputStream != null) {
                         outputStream.write((byte[]) ((ByteResource) gifBytes).get());
                     }
-                    OutputStream outputStream2 = (OutputStream) streamHolder.element;
+                    OutputStream outputStream2 = (OutputStream) streamHolder.value;
                     if (outputStream2 != null) {
                         outputStream2.close();
                     }
@@ -162,13 +162,13 @@ public final class ImageActionTarget extends CustomTarget {
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                 } catch (IOException e) {
                     Toast.makeText(context, R.string.error_store_image_title, 1).show();
-                    Object insertedUri = uriHolder.element;
+                    Object insertedUri = uriHolder.value;
                     Preconditions.checkNotNull(insertedUri);
                     // On write failure the inserted row is deleted; the uri is non-null here
                     // because the null case returned.
                     contentResolver.delete((Uri) insertedUri, null, null);
                 } finally {
-                    OutputStream outputStream3 = (OutputStream) streamHolder.element;
+                    OutputStream outputStream3 = (OutputStream) streamHolder.value;
                     if (outputStream3 != null) {
                         try {
                             // Closing again after the close in the try is harmless; errors from it
@@ -181,32 +181,32 @@ public final class ImageActionTarget extends CustomTarget {
                 return;
             default:
                 try {
-                    uriHolder.element = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    if (uriHolder.element == null) {
+                    uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (uriHolder.value == null) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                         return;
                     }
-                    streamHolder.element = contentResolver.openOutputStream((Uri) uriHolder.element);
-                    if (streamHolder.element == null) {
+                    streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
+                    if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
                     }
                     LoadedResource gifBytes2 = new Transcoder(17).transcode(new DrawableResourceAdapter(gifDrawable, 1), new LoadOptions());
-                    OutputStream outputStream4 = (OutputStream) streamHolder.element;
+                    OutputStream outputStream4 = (OutputStream) streamHolder.value;
                     if (outputStream4 != null) {
                         outputStream4.write((byte[]) ((ByteResource) gifBytes2).get());
                     }
-                    OutputStream outputStream5 = (OutputStream) streamHolder.element;
+                    OutputStream outputStream5 = (OutputStream) streamHolder.value;
                     if (outputStream5 != null) {
                         outputStream5.close();
                     }
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                 } catch (IOException e2) {
                     Toast.makeText(context, R.string.error_store_image_title, 1).show();
-                    Object insertedUri2 = uriHolder.element;
+                    Object insertedUri2 = uriHolder.value;
                     Preconditions.checkNotNull(insertedUri2);
                     contentResolver.delete((Uri) insertedUri2, null, null);
                 } finally {
-                    OutputStream outputStream6 = (OutputStream) streamHolder.element;
+                    OutputStream outputStream6 = (OutputStream) streamHolder.value;
                     if (outputStream6 != null) {
                         try {
                             outputStream6.close();
@@ -218,7 +218,7 @@ public final class ImageActionTarget extends CustomTarget {
         }
     }
 
-    public ImageActionTarget(Ref.ObjectRef uriRef, ContentResolver contentResolver, ContentValues contentValues, ImageFullSliderActivity imageFullSliderActivity, Ref.ObjectRef streamRef, int mode) {
+    public ImageActionTarget(ValueHolder uriRef, ContentResolver contentResolver, ContentValues contentValues, ImageFullSliderActivity imageFullSliderActivity, ValueHolder streamRef, int mode) {
         super();
         this.mode = mode;
         this.uriRef = uriRef;

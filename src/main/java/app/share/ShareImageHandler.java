@@ -28,7 +28,7 @@ import java.io.OutputStream;
 
 import holder.ValueHolder;
 
-import checks.Checks;
+import util.Preconditions;
 
 import result.PendingValue;
 
@@ -136,7 +136,7 @@ public final class ShareImageHandler extends LoadTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Checks.checkNotNull(pathValue);
+                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
                     // Removes the shared file through the resolver when writing or opening fails.
                     resolver.delete(multiboxedPathValue, null, null);
@@ -188,7 +188,7 @@ public final class ShareImageHandler extends LoadTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Checks.checkNotNull(pathValue);
+                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
                     resolver.delete(multiboxedPathValue, null, null);
                 } finally {
@@ -261,7 +261,7 @@ public final class ShareImageHandler extends LoadTarget {
                     // already held.
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Checks.checkNotNull(pathValue);
+                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
                     resolver.delete(multiboxedPathValue, null, null);
                 } finally {
@@ -315,7 +315,7 @@ public final class ShareImageHandler extends LoadTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Checks.checkNotNull(pathValue);
+                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
                     resolver.delete(multiboxedPathValue, null, null);
                 } finally {

@@ -2,8 +2,8 @@ package app.share;
 
 import java.util.ArrayList;
 
-import model.WallpaperCatalog;
-import model.WallpaperCategory;
+import models.WallpaperCatalog;
+import models.CategoryEntry;
 
 /**
  * Process-wide holder for the wallpaper catalog and the recent and favourite lists, reached
@@ -26,6 +26,6 @@ public final class WallpaperData {
         }
         // Any other index is passed to the catalog's category list, so categories must be loaded
         // and the index in range.
-        return ((WallpaperCategory) instance.categories.getCategories().get(index)).getCategory_images();
+        return ((CategoryEntry) instance.categories.getCategories().get(index)).getCategory_images();
     }
 }

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.WallpaperCatalog;
+import models.WallpaperCatalog;
 
 /**
  * One callback type for three jobs chosen by mode; source and owner mean different things per

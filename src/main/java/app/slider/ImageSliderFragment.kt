@@ -18,7 +18,7 @@ import com.dravozo.imagenesdefelizdia.application.ApplicationManager
 import com.like.LikeButton
 import com.like.OnLikeListener
 
-import app.ads2.SliderImage
+import models.SliderImage
 
 import java.util.ArrayList
 

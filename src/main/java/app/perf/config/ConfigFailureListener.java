@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.dravozo.imagenesdefelizdia.R;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class ConfigFailureListener implements OnFailureListener {
     public final int kind;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.gms.internal.firebase_auth_api.k7_2;
 import com.dravozo.imagenesdefelizdia.activities.AboutUsActivity;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class AboutUsClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,12 +20,12 @@ public final class AboutUsClickListener implements View.OnClickListener {
         final Context context = this.activity;
         switch (this.kind) {
             case 0:
-                int i = AboutUsActivity.INIT_MARKER;
+                int i = AboutUsActivity.NONE;
                 Preconditions.checkParameterNotNull(context, "");
                 k7_2.u(context);
                 return;
             default:
-                int i2 = AboutUsActivity.INIT_MARKER;
+                int i2 = AboutUsActivity.NONE;
                 Preconditions.checkParameterNotNull(context, "");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/politicas"));
                 try {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.animation.Animation;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class EmptyAnimationListener implements Animation.AnimationListener {
     @Override

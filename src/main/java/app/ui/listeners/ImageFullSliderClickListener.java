@@ -17,7 +17,7 @@ import com.karumi.dexter.Dexter;
 
 import dialog.DialogParams;
 
-import refs.ValueHolder;
+import holder.ValueHolder;
 
 import text.StringUtil;
 
@@ -25,7 +25,7 @@ import app.share.ShareImageHandler;
 
 import models.SliderImage;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class ImageFullSliderClickListener implements View.OnClickListener {
     public final int kind;

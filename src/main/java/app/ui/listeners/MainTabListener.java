@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.ads.AdManager;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import compat.ColorCompat;
 

@@ -15,7 +15,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import refs.ValueHolder;
+import holder.ValueHolder;
 
 import text.StringUtil;
 
@@ -23,7 +23,7 @@ import app.share.ImageActionTarget;
 
 import models.SliderImage;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class SavePermissionListener implements MultiplePermissionsListener {
     public final ImageFullSliderActivity activity;

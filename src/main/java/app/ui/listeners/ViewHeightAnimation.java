@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class ViewHeightAnimation extends Animation {
     public final ImageFullSliderActivity activity;

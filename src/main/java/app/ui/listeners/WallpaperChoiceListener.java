@@ -7,7 +7,7 @@ import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
 import models.SliderImage;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 public final class WallpaperChoiceListener implements DialogInterface.OnClickListener {
     public final ImageFullSliderActivity activity;

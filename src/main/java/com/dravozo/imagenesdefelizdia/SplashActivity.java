@@ -25,12 +25,12 @@ import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 import com.dravozo.imagenesdefelizdia.application.ApplicationManager;
 
 import app.ads.AdManager;
-import callbacks.UnsuccessfulListener;
+import app.perf.config.ConfigFailureListener;
 import consent.ConsentInfoTask;
 import app.consent.ConsentListener;
 import app.share.WallpaperData;
 import app.share.WallpaperLoader;
-import models.AdConfig;
+import app.ads2.AdsCodes;
 import models.WallpaperCatalog;
 import tasks.SuccessListener;
 
@@ -51,7 +51,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int NONE = 0;
+    public static final int MODE = 0;
     public ConsentInformation consentInformation;
     public ConsentForm consentForm;
     public boolean loadStarted = false;
@@ -82,7 +82,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onPostResume() {
         super.onPostResume();
         // Reads the shared ad settings; the value is not used here.
-        AdConfig adConfig = AdManager.adConfig;
+        AdsCodes adConfig = AdManager.adConfig;
     }
 
     public final void startBackgroundTask() {
@@ -115,7 +115,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
         loadStarted = true;
 
-        AdConfig adConfig = AdManager.adConfig;
+        AdsCodes adConfig = AdManager.adConfig;
         AdManager.loadInterstitial(getApplicationContext(), true);
 
         FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
@@ -142,7 +142,7 @@ public final class SplashActivity extends AppCompatActivity {
             File tempFile = File.createTempFile("radio_stations", "json");
             FileDownloadTask downloadTask = weatherReference.getFile(Uri.fromFile(tempFile));
             downloadTask.addOnSuccessListener(new SuccessListener(new WallpaperLoader(0, tempFile, this), 2));
-            downloadTask.addOnFailureListener(new UnsuccessfulListener(this, 1));
+            downloadTask.addOnFailureListener(new ConfigFailureListener(this, 1));
         } catch (IOException e) {
             e.printStackTrace();
             // Falls back to the catalog cached in the preferences.
@@ -150,7 +150,7 @@ public final class SplashActivity extends AppCompatActivity {
             String wallpapers = preferences.getString("hd_wallpapers", null);
             // With no cached catalog the user only sees the toast and the splash stays open.
             if (wallpapers != null) {
-                WallpaperData.instance.wallpaperCatalog = new Gson().fromJson(wallpapers, WallpaperCatalog.class);
+                WallpaperData.instance.categories = new Gson().fromJson(wallpapers, WallpaperCatalog.class);
                 if (!k7_2.z) {
                     k7_2.y = true;
                     k7_2.A = this;

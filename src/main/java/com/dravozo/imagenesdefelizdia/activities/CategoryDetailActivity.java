@@ -62,7 +62,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
             categoryId = getIntent().getIntExtra("category_id", 0);
             CategoryEntry entry = (CategoryEntry) WallpaperData
                     .instance
-                    .wallpaperCatalog
+                    .categories
                     .getCategories()
                     .get(categoryId);
             images.addAll(entry.getCategory_images());

@@ -75,7 +75,7 @@ class MainActivity : q_2(), a_2 {
             // request, and that leaves the queue one ad shorter.
             val pendingAd = AdManager.pendingAds.poll()
             val adRequest = AdManager.getAdRequest()
-            if (adRequest != null) AdManager.nativeAdLoader!!.a(adRequest)
+            if (adRequest != null) AdManager.nativeAdLoader!!.loadAd(adRequest)
 
             exitAd = pendingAd
             val nativeAdView = layoutInflater.inflate(R.layout.exit_native_ad, null) as NativeAdView

@@ -1,6 +1,6 @@
 package com.dravozo.imagenesdefelizdia.utils;
 
-import models.ImageResponse;
+import app.ads2.AdsCodesResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -12,7 +12,7 @@ public interface APIService {
      * No fixed path is given, so each caller passes the full URL to fetch.
      */
     @GET
-    Call<ImageResponse> fetchFromUrl(@Url String url);
+    Call<AdsCodesResponse> fetchFromUrl(@Url String url);
 
 
 }
