@@ -46,6 +46,8 @@ import request.RequestBuilder;
 
 import util.Preconditions;
 
+import w4.c_2;
+
 /**
  * Static ad state for the whole app. initialize must run first, because the other methods read
  * adConfig through checkNotNull.
@@ -60,7 +62,7 @@ public abstract class AdManager {
      */
     public static int showCounter;
     public static AdsCodes adConfig;
-    public static final LinkedList pendingAds = new LinkedList<>();
+    public static final LinkedList<c_2> pendingAds = new LinkedList<>();
     /**
      * A unit id that is null or equal to "error" turns that ad type off.
      */

@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Property names differ from the JSON keys; each annotation names the key read.

@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The codes are read from the JSON object under "response".

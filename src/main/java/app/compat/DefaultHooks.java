@@ -11,7 +11,13 @@ import android.util.SparseIntArray;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.engine.HeldResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import app.share.ImageRequestManager;
 
 import java.io.File;
@@ -25,7 +31,7 @@ import java.util.TreeMap;
  * Default implementations of several hook interfaces; some results depend on {@link #kind}.
  */
 public class DefaultHooks implements app.sql.OpenHelperFactory,
-        app.manager.RequestManagerBuilder,
+        RequestManagerRetriever.RequestManagerFactory,
         app.cache.CacheHook,
         app.executor.ExecutorHook,
         app.model.FileOpenerHook,
@@ -127,7 +133,7 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
     }
 
     @Override
-    public com.bumptech.glide.RequestManager createRequestManager(com.bumptech.glide.Glide glide, app.manager.LifecycleSource lifecycle, app.manager.ManagerTreeNode treeNode, Context context) {
+    public com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new ImageRequestManager(glide, lifecycle, treeNode, context);
     }
 
@@ -151,14 +157,14 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
 
     /* Encoder hooks */
     @Override
-    public boolean encode(Object data, File file, app.load.LoadOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         // Assumes the held resource is an animated drawable whose frame loader uses a
         // FrameDecoder; any other data fails the cast.
-        app.gif.AnimatedDrawable resource = (app.gif.AnimatedDrawable) ((HeldResource) data).get();
+        app.gif.AnimatedDrawable resource = (app.gif.AnimatedDrawable) ((Resource) data).get();
         try {
             // A read-only view of the decoder's buffer is written, so the decoder's own buffer
             // position is left as it was.
-            app.util.BufferFiles.writeToFile(((app.decode.FrameDecoder) resource.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((app.decode.FrameDecoder) resource.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // Level 5 is Log.WARN; a failed write is reported as false, not thrown.
             if (Log.isLoggable("GifEncoder", 5)) {
@@ -170,7 +176,7 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
     }
 
     @Override
-    public int getEncodeStrategy(app.load.LoadOptions resource) {
+    public int getEncodeStrategy(Options resource) {
         return 1;
     }
 

@@ -40,7 +40,7 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
         SplashActivity splashActivity = activity;
         Preconditions.checkParameterNotNull(splashActivity, "this$0");
         splashActivity.consentForm = form;
-        ConsentInformationStore consentInformation = splashActivity.consentInformation;
+        ConsentInformationStore consentInformation = (ConsentInformationStore) splashActivity.consentInformation;
         // The lateinit-style check throws before use, so the form is stored on the activity even
         // when this fails.
         if (consentInformation == null) {
@@ -51,7 +51,7 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
         // Only stored status 2 shows the form; every other value, including the default 0 when
         // nothing is stored, enables personalized ads and continues loading.
         if (consentInformation.storage.preferences.getInt("consent_status", 0) == 2) {
-            ConsentFormImpl loadedForm = splashActivity.consentForm;
+            ConsentFormImpl loadedForm = (ConsentFormImpl) splashActivity.consentForm;
             if (loadedForm == null) {
                 Preconditions.throwUninitialized("consentForm");
                 throw null;

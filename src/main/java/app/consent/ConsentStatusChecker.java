@@ -12,11 +12,17 @@ import app.ads.AdManager;
  * Runs after the consent form closes or fails to show, reading the stored status to choose the
  * next step.
  */
-public final class ConsentStatusChecker {
+public final class ConsentStatusChecker implements Runnable {
     public final SplashActivity activity;
 
     public ConsentStatusChecker(SplashActivity activity) {
         this.activity = activity;
+    }
+
+    // The consent form's dismiss listener
+    @Override
+    public final void run() {
+        checkConsentStatus();
     }
 
     // Checks the stored consent status
@@ -24,7 +30,7 @@ public final class ConsentStatusChecker {
         int i = SplashActivity.MODE;
         SplashActivity splashActivity = this.activity;
         Preconditions.checkParameterNotNull(splashActivity, "this$0");
-        ConsentInformationStore consentInformation = splashActivity.consentInformation;
+        ConsentInformationStore consentInformation = (ConsentInformationStore) splashActivity.consentInformation;
         if (consentInformation == null) {
             Preconditions.throwUninitialized("consentInformation");
             throw null;

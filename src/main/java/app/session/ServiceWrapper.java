@@ -1,7 +1,5 @@
 package app.session;
 
-import a0.c0_2;
-
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ClipDescription;
@@ -16,10 +14,14 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.i4_2;
 import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.r1_2;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.google.android.gms.internal.ads.n01;
 import com.google.android.gms.internal.ads.nt0;
@@ -70,16 +72,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
 import javax.crypto.NoSuchPaddingException;
-
-import m0.d2_2;
-import m0.e0_2;
-import m0.u_2;
-import m0.w0_2;
 
 import o4.f_2;
 
@@ -98,11 +93,16 @@ import y2.x_2;
 public final class ServiceWrapper implements
                           r1_2,
                           b0_2,
-                          m_2, o_2, r3.a_2, c3.d_2, l_2, nt0, wz0, s5.b0_2, y7_2, mc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, u_2
+                          m_2, o_2, r3.a_2, c3.d_2, l_2, nt0, wz0, s5.b0_2, y7_2, mc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, OnApplyWindowInsetsListener
 {
 public Object delegate;
 
 public static volatile ServiceWrapper instance;
+
+// Kept here because Toolbar and AppBarLayout keep their own menu callback and insets private.
+public m_2 menuCallback;
+
+public WindowInsetsCompat lastInsets;
 
 /**
  * The type picks the delegate: 2 gives a deque, 11 gives a main-looper Handler, 15 gives null, and
@@ -170,8 +170,8 @@ Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(
 
 public ServiceWrapper(Uri uri, ClipDescription description, Uri linkUri)
 {
-delegate = Build.VERSION.SDK_INT >= 25 ? new p0.e_2(uri, description, linkUri)
-		: new androidx.activity.result.c_2(uri, description, linkUri, 8, 0);
+// InputContentInfoCompat picks the platform form from API 25 and its own below.
+delegate = new InputContentInfoCompat(uri, description, linkUri);
 }
 
 public ServiceWrapper(p_2 listener)
@@ -264,19 +264,8 @@ public final void l(String msg1, long time, int msg2)
 @Override
 public final void n(j.o_2 context)
 {
-Toolbar toolbar = (Toolbar) delegate;
-n_2 presenter = toolbar.a.Q;
-// Any listener present in g0.c leads to throw null, so this path assumes the list is empty.
-if((presenter!=null&&presenter.g())==false)
-{
-Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)delegate).g0.c).iterator();
-if(iterator.hasNext())
-{
-c0_2.A(iterator.next());
-throw null;
-}
-}
-m_2 callback = ((Toolbar)delegate).o0;
+// AppCompat 1.3.1's Toolbar has no menu providers to prepare first, so only the callback is told.
+m_2 callback = menuCallback;
 if(callback!=null)
 {
 callback.n(context);
@@ -318,19 +307,18 @@ startSession(false, System.currentTimeMillis());
 }
 
 @Override
-public final d2_2 s(View view, d2_2 insets)
+public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
 {
 AppBarLayout appBar = (AppBarLayout) delegate;
 appBar.getClass();
-WeakHashMap viewProperties = w0_2.a;
-// Insets are kept only when e0_2.b(appBar) is true; otherwise null is stored. Layout is requested
-// only when the stored value changes.
-d2_2 appliedInsets = e0_2.b(appBar) ? insets : null;
-if (!l0.b_2.a(appBar.D, appliedInsets))
+// Insets are kept only when the app bar fits system windows; otherwise null is stored. Layout is
+// requested only when the stored value changes.
+WindowInsetsCompat appliedInsets = ViewCompat.getFitsSystemWindows(appBar) ? insets : null;
+if (!ObjectsCompat.equals(lastInsets, appliedInsets))
 {
-appBar.D = appliedInsets;
-// Drawing is enabled only when R is set and there is a positive top inset.
-appBar.setWillNotDraw(!(appBar.R != null && appBar.getTopInset() > 0));
+lastInsets = appliedInsets;
+// Drawing is enabled only when a status bar foreground is set and there is a positive top inset.
+appBar.setWillNotDraw(!(appBar.getStatusBarForeground() != null && appliedInsets != null && appliedInsets.getSystemWindowInsetTop() > 0));
 appBar.requestLayout();
 }
 return insets;
@@ -663,8 +651,7 @@ return count;
 @Override
 public final boolean p(j.o_2 context, MenuItem item)
 {
-Object o = delegate;
-if(((Toolbar)o).o0!=null&&((Toolbar)o).o0.p(context, item))
+if(menuCallback!=null&&menuCallback.p(context, item))
 {
 return true;
 }

@@ -12,23 +12,24 @@ import android.widget.Toast;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
-import drawables.DrawableResourceAdapter;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
 import holder.ValueHolder;
 
-import loader.ByteResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
 import util.Preconditions;
 
@@ -45,7 +46,7 @@ public final class ImageActionTarget extends CustomTarget {
 
     // modes 0 and 1 receive a GIF, the other modes a bitmap
     @Override
-    public final void g(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         switch (this.mode) {
             case 0:
                 shareBitmap((GifDrawable) resource);
@@ -63,7 +64,7 @@ public final class ImageActionTarget extends CustomTarget {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     public final void saveBitmapToGallery(Bitmap bitmap) {
@@ -146,12 +147,12 @@ public final class ImageActionTarget extends CustomTarget {
                     if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
                     }
-                    // Encodes the GIF into a byte array with a Transcoder built with 17, then
+                    // Encodes the GIF into bytes with Glide's GifDrawableBytesTranscoder, then
                     // writes it in one call.
-                    LoadedResource gifBytes = new Transcoder(17).transcode(new DrawableResourceAdapter(gifDrawable, 1), new LoadOptions());
+                    Resource gifBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.value;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) ((ByteResource) gifBytes).get());
+                        outputStream.write((byte[]) ((BytesResource) gifBytes).get());
                     }
                     OutputStream outputStream2 = (OutputStream) streamHolder.value;
                     if (outputStream2 != null) {
@@ -190,10 +191,10 @@ public final class ImageActionTarget extends CustomTarget {
                     if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
                     }
-                    LoadedResource gifBytes2 = new Transcoder(17).transcode(new DrawableResourceAdapter(gifDrawable, 1), new LoadOptions());
+                    Resource gifBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
                     OutputStream outputStream4 = (OutputStream) streamHolder.value;
                     if (outputStream4 != null) {
-                        outputStream4.write((byte[]) ((ByteResource) gifBytes2).get());
+                        outputStream4.write((byte[]) ((BytesResource) gifBytes2).get());
                     }
                     OutputStream outputStream5 = (OutputStream) streamHolder.value;
                     if (outputStream5 != null) {

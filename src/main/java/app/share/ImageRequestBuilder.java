@@ -7,14 +7,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import loader.Downsampling;
-import loader.Transform;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
 
-import options.OptionKey;
+import com.bumptech.glide.load.Option;
 
 /**
  * Builder subclass whose overrides cast results back to this type so chained calls stay typed as
@@ -23,9 +23,8 @@ import options.OptionKey;
 public final class ImageRequestBuilder extends RequestBuilder {
 
     @Override
-    public final ImageRequestBuilder D(Object model) {
-        // Routes through F, not super.D, and casts the result.
-        return (ImageRequestBuilder) F(model);
+    public final ImageRequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class cls, Context context) {
@@ -33,109 +32,90 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder A_2() {
-        return (ImageRequestBuilder) super.A_2();
+    public final ImageRequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder y_3(BaseRequestOptions options) {
-        return (ImageRequestBuilder) super.y_3(options);
+    public final ImageRequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
-        // a is answered by y_3, so both option-merging entry points share one path.
-        return (ImageRequestBuilder) super.y_3(options);
+    public final ImageRequestBuilder decode(Class cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final BaseRequestOptions c_3() {
-        // c_3 and clone both delegate to A_2, the builder's own copy method.
-        return (ImageRequestBuilder) super.A_2();
+    public final ImageRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final Object clone() {
-        return (ImageRequestBuilder) super.A_2();
+    public final ImageRequestBuilder downsample(DownsampleStrategy downsampling) {
+        return (ImageRequestBuilder) super.downsample(downsampling);
     }
 
     @Override
-    public final BaseRequestOptions d(Class cls) {
-        return (ImageRequestBuilder) super.d(cls);
-    }
-
-    @Override
-    public final BaseRequestOptions e(CacheStrategy strategy) {
-        return (ImageRequestBuilder) super.e(strategy);
-    }
-
-    @Override
-    public final BaseRequestOptions f(Downsampling downsampling) {
-        return (ImageRequestBuilder) super.f(downsampling);
-    }
-
-    @Override
-    public final BaseRequestOptions h() {
-        // Sets Q on this instance and returns it without calling super, matching the options
-        // subclass.
-        this.Q = true;
+    public final ImageRequestBuilder lock() {
+        // Locks this instance through super.lock and returns it, matching the options subclass.
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions i() {
-        return (ImageRequestBuilder) super.i();
+    public final ImageRequestBuilder centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (ImageRequestBuilder) super.j();
+    public final ImageRequestBuilder centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (ImageRequestBuilder) super.k();
+    public final ImageRequestBuilder circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions m(int width, int height) {
-        return (ImageRequestBuilder) super.m(width, height);
+    public final ImageRequestBuilder override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions n() {
-        return (ImageRequestBuilder) super.n();
+    public final ImageRequestBuilder fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final BaseRequestOptions p(OptionKey option, Downsampling value) {
-        return (ImageRequestBuilder) super.p(option, value);
+    public final ImageRequestBuilder set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions q(CacheKey key) {
-        return (ImageRequestBuilder) super.q(key);
+    public final ImageRequestBuilder signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions r() {
-        return (ImageRequestBuilder) super.r();
+    public final ImageRequestBuilder optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions v(Transform transform) {
-        // Passes true as the second argument of u, as the options subclass does.
-        return (ImageRequestBuilder) u(transform, true);
+    public final ImageRequestBuilder transform(Transformation transform) {
+        return (ImageRequestBuilder) super.transform(transform);
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (ImageRequestBuilder) super.w();
+    public final ImageRequestBuilder dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final RequestBuilder x() {
-        return (ImageRequestBuilder) super.x();
+    public final ImageRequestBuilder dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
 

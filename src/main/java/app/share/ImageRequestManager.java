@@ -20,34 +20,34 @@ public final class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public final void p(RequestOptions options) {
-        // Plain options are merged into a new ImageRequestOptions first, so the stored G always
+    public final void setRequestOptions(RequestOptions options) {
+        // Plain options are merged into a new ImageRequestOptions first, so the stored options always
         // has this subtype.
         if (!(options instanceof ImageRequestOptions)) {
-            options = new ImageRequestOptions().a(options);
+            options = new ImageRequestOptions().apply(options);
         }
         synchronized (this) {
-            // G is replaced under the manager's lock with a c_3 copy on which b was called, so
-            // later changes to the caller's object do not reach it.
-            this.G = (RequestOptions) ((RequestOptions) options.c_3()).b();
+            // super.setRequestOptions stores, under the manager's lock, a clone on which autoClone
+            // was called, so later changes to the caller's object do not reach it.
+            super.setRequestOptions(options);
         }
     }
 
     public final ImageRequestBuilder asGif() {
-        // Builds for GifDrawable and merges the shared RequestManager.I options.
-        return (ImageRequestBuilder) k(GifDrawable.class).y_3(RequestManager.I);
+        // Builds for GifDrawable (through as) and merges the shared GIF decode options.
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder k(Class cls) {
+    public final RequestBuilder as(Class cls) {
         // Every builder created by this manager, including asGif, is an ImageRequestBuilder bound
         // to this manager.
-        return new ImageRequestBuilder(this.a, this, cls, this.b);
+        return new ImageRequestBuilder(this.glide, this, cls, this.context);
     }
 
     @Override
-    public final ImageRequestBuilder l() {
-        return (ImageRequestBuilder) super.l();
+    public final ImageRequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
 

@@ -3,14 +3,14 @@ package app.share;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import loader.Downsampling;
-import loader.Transform;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
 
-import options.OptionKey;
+import com.bumptech.glide.load.Option;
 
 /**
  * Subclass of the Glide options whose overrides only narrow the return type by casting, so each
@@ -18,97 +18,89 @@ import options.OptionKey;
  */
 public final class ImageRequestOptions extends RequestOptions {
     @Override
-    public final BaseRequestOptions v(Transform transform) {
-        // Passes true as the second argument of u, the only override here that routes through u
-        // instead of its own super method.
-        return (ImageRequestOptions) u(transform, true);
+    public final ImageRequestOptions transform(Transformation transform) {
+        return (ImageRequestOptions) super.transform(transform);
     }
 
     @Override
-    public final BaseRequestOptions b() {
-        return (ImageRequestOptions) super.b();
+    public final ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public final BaseRequestOptions c_3() {
-        return (ImageRequestOptions) super.c_3();
+    public final ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        // clone delegates to c_3, so both names yield the same cast result.
-        return (ImageRequestOptions) super.c_3();
+    public final ImageRequestOptions decode(Class cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final BaseRequestOptions d(Class cls) {
-        return (ImageRequestOptions) super.d(cls);
+    public final ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions e(CacheStrategy strategy) {
-        return (ImageRequestOptions) super.e(strategy);
+    public final ImageRequestOptions downsample(DownsampleStrategy downsampling) {
+        return (ImageRequestOptions) super.downsample(downsampling);
     }
 
     @Override
-    public final BaseRequestOptions f(Downsampling downsampling) {
-        return (ImageRequestOptions) super.f(downsampling);
-    }
-
-    @Override
-    public final BaseRequestOptions h() {
-        // Sets Q on this instance and returns it directly, without calling super.
-        this.Q = true;
+    public final ImageRequestOptions lock() {
+        // Locks this instance through super.lock and returns it directly.
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions i() {
-        return (ImageRequestOptions) super.i();
+    public final ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (ImageRequestOptions) super.j();
+    public final ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (ImageRequestOptions) super.k();
+    public final ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions m(int width, int height) {
-        return (ImageRequestOptions) super.m(width, height);
+    public final ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions n() {
-        return (ImageRequestOptions) super.n();
+    public final ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final BaseRequestOptions p(OptionKey option, Downsampling value) {
-        return (ImageRequestOptions) super.p(option, value);
+    public final ImageRequestOptions set(Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions q(CacheKey key) {
-        return (ImageRequestOptions) super.q(key);
+    public final ImageRequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public final BaseRequestOptions r() {
-        return (ImageRequestOptions) super.r();
+    public final ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (ImageRequestOptions) super.w();
+    public final ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final ImageRequestOptions a(BaseRequestOptions options) {
-        return (ImageRequestOptions) super.a(options);
+    public final ImageRequestOptions apply(BaseRequestOptions options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }

@@ -19,8 +19,9 @@ import future.ValueFuture;
 import callback.DefaultCallback;
 import encode.GifBytesTask;
 import exec.TaskRunner;
-import gif.AnimatedImage;
-import target.LoadTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +37,7 @@ import result.PendingValue;
  * Hands a loaded image to the system share sheet: it writes the image to a file in the app cache
  * and shares it through a FileProvider content Uri.
  */
-public final class ShareImageHandler extends LoadTarget {
+public final class ShareImageHandler extends CustomTarget {
     // 0 and 1 share a GIF resource, any other value shares a PNG bitmap
     public final int mode;
 
@@ -65,8 +66,8 @@ public final class ShareImageHandler extends LoadTarget {
     }
 
     @Override
-    public final void onResourceReady(final Object o) {
-        // Modes 0 and 1 expect an AnimatedImage and every other mode expects a Bitmap, so the load
+    public final void onResourceReady(final Object o, Transition transition) {
+        // Modes 0 and 1 expect a GifDrawable and every other mode expects a Bitmap, so the load
         // request must produce the type that matches the mode.
         switch (mode) {
             default: {
@@ -78,11 +79,11 @@ public final class ShareImageHandler extends LoadTarget {
                 break;
             }
             case 1: {
-                this.gifHydrated((AnimatedImage)o);
+                this.gifHydrated((GifDrawable)o);
                 break;
             }
             case 0: {
-                this.gifHydrated((AnimatedImage)o);
+                this.gifHydrated((GifDrawable)o);
                 break;
             }
         }
@@ -210,7 +211,7 @@ public final class ShareImageHandler extends LoadTarget {
      * Encodes the animated image to GIF bytes, writes them to cache/image.gif and opens a chooser.
      * Mode 1 falls into the default branch and mode 0 has its own identical branch.
      */
-    public final void gifHydrated(final AnimatedImage o) {
+    public final void gifHydrated(final GifDrawable o) {
         switch (mode) {
             default: {
                 final Activity activity = this.activity;

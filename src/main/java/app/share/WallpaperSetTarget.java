@@ -8,6 +8,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
@@ -25,7 +26,7 @@ public final class WallpaperSetTarget extends CustomTarget {
 
 
     @Override
-    public final void g(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         switch (this.mode) {
             case 0:
                 setAsWallpaper((Bitmap) resource);
@@ -37,7 +38,7 @@ public final class WallpaperSetTarget extends CustomTarget {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     // destinations 0 to 2 only take effect on API 24 and above, any other value sets the plain wallpaper

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.edit
-import androidx.fragment.app.s
+import androidx.fragment.app.Fragment
 
 import com.google.android.gms.internal.firebase_auth_api.k7_2
 import com.dravozo.imagenesdefelizdia.R
@@ -25,9 +25,9 @@ import java.util.ArrayList
 class ImageSliderFragment(
     @JvmField val images: ArrayList<SliderImage>,
     @JvmField val position: Int
-) : s() {
+) : Fragment() {
 
-    override fun G(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val imageSlider = view.findViewById<RelativeLayout>(R.id.image_slider)
         val imageView = view.findViewById<ImageView>(R.id.image)
@@ -39,8 +39,8 @@ class ImageSliderFragment(
 
         name.text = modelImage.category.category_name
 
-        // The image is loaded only when i() returns non-null.
-        i()?.let {
+        // The image is loaded only when activity is non-null.
+        activity?.let {
             k7_2.s(modelImage.image_name, imageView, it)
         }
 
@@ -71,25 +71,19 @@ class ImageSliderFragment(
         })
 
         imageSlider.setOnClickListener {
-            // A tap anywhere on the slider acts as back, and does nothing when i() is null.
-            i()?.onBackPressed()
+            // A tap anywhere on the slider acts as back, and does nothing when activity is null.
+            activity?.onBackPressed()
         }
     }
 
-    override fun w(bundle: Bundle?) {
-        super.w(bundle)
-        // Marks the fragment as retained and registers it with its manager, or flags it until attached.
-        Y = true
-        val manager = P
-        if (manager != null) {
-            manager.H.b(this)
-        } else {
-            Z = true
-        }
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Keeps this fragment instance across configuration changes.
+        retainInstance = true
     }
 
-    override fun x(
-        inflater: LayoutInflater, group: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // The group supplies layout params only; the view is not attached to it here.
         return inflater.inflate(R.layout.fragment_image_slider, group, false)

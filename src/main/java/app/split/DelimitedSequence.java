@@ -2,9 +2,8 @@ package app.split;
 
 import java.util.Iterator;
 
-import function.TwoArgFunction;
-
-import sequence.ItemSequence;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
 import util.Preconditions;
 
@@ -12,12 +11,12 @@ import util.Preconditions;
  * Lazily splits the input from startIndex, asking getNextMatch for each next delimiter position;
  * iteration state lives in the iterator, so each iterator starts over.
  */
-public final class DelimitedSequence implements ItemSequence {
+public final class DelimitedSequence implements Sequence {
 
    public final CharSequence input;
    public final int startIndex;
    public final int limit;
-   public final TwoArgFunction getNextMatch;
+   public final Function2 getNextMatch;
 
 
    public DelimitedSequence(CharSequence input, int startIndex, int limit, DelimitedSplitFunction getNextMatch) {

@@ -1,15 +1,12 @@
 package app.split;
 
-import context.ContextElement;
-import context.ExecutionContext;
-
-import core.ValuePair;
-
 import java.io.Serializable;
 
-import function.TwoArgFunction;
-
-import lambda.LambdaBase;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import util.Preconditions;
 
@@ -17,7 +14,7 @@ import util.Preconditions;
  * One lambda class serving two behaviours, chosen by caseIndex; delimiters must be a char array
  * when caseIndex is 0.
  */
-public final class DelimitedSplitFunction extends LambdaBase implements TwoArgFunction {
+public final class DelimitedSplitFunction extends Lambda implements Function2 {
    public final int caseIndex;
    public final Serializable delimiters;
    public final boolean ignoreCase;
@@ -37,8 +34,8 @@ public final class DelimitedSplitFunction extends LambdaBase implements TwoArgFu
             int startIndex = ((Number) p2).intValue();
             Preconditions.checkParameterNotNull(sequence, "$this$$receiver");
             char[] chars = (char[]) this.delimiters;
-            int index = TextSearch.indexOfAny(startIndex, sequence, ignoreCase, chars);
-            ValuePair match;
+            int index = StringsKt.indexOfAny(sequence, chars, startIndex, ignoreCase);
+            Pair match;
             // A negative index means no delimiter remains, and null tells the caller to stop
             // splitting.
             if (index < 0) {
@@ -48,7 +45,7 @@ public final class DelimitedSplitFunction extends LambdaBase implements TwoArgFu
                // 1).
                Integer start = index;
                Integer length = 1;
-               match = new ValuePair(start, length);
+               match = new Pair(start, length);
             }
             return match;
          }
@@ -56,7 +53,7 @@ public final class DelimitedSplitFunction extends LambdaBase implements TwoArgFu
          // Any caseIndex other than 0 treats the arguments as a context and an element and returns
          // their combination.
          default:
-            return ((ExecutionContext) p1).plus((ContextElement) p2);
+            return ((CoroutineContext) p1).plus((CoroutineContext.Element) p2);
       }
    }
 }

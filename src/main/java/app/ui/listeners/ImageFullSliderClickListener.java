@@ -8,14 +8,13 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.m_2;
-import com.google.android.gms.internal.ads.dm0;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.firebase_auth_api.k7_2;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 import com.karumi.dexter.Dexter;
 
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import holder.ValueHolder;
 
@@ -82,15 +81,13 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                 int i3 = ImageFullSliderActivity.DEFAULT_INDEX;
                 Preconditions.checkParameterNotNull(this$03, "");
                 if (Build.VERSION.SDK_INT >= 24) {
-                    dm0 builder = new dm0(this$03);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this$03);
                     CharSequence[] items = {this$03.getString(R.string.set_wallpaper_home_title), this$03.getString(R.string.set_wallpaper_lock_title), this$03.getString(R.string.set_wallpaper_both_title), this$03.getString(R.string.set_wallpaper_cancel_title)};
                     String title = this$03.getString(R.string.set_wallpaper_alert_title);
-                    DialogParams params = (DialogParams) builder.c;
-                    params.title = title;
-                    params.items = items;
-                    params.itemClickListener = new WallpaperChoiceListener(this$03);
-                    params.cancelable = true;
-                    builder.i().show();
+                    builder.setTitle(title);
+                    builder.setItems(items, new WallpaperChoiceListener(this$03));
+                    builder.setCancelable(true);
+                    builder.create().show();
                     return;
                 } else {
                     SliderImage sliderImage = this$03.image;
@@ -127,15 +124,15 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                     String image_name2 = sliderImage2.getImage_name();
                     Preconditions.checkValueNotNull(image_name2, "image.image_name");
                     String image_url2 = image_name2;
-                    if (StringUtil.isGif(StringUtil.indexOf(image_name2, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name2, new char[0]).get(0) : image_name2)) {
+                    if (StringUtil.isGif(StringUtil.indexOf(image_name2, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name2, new char[]{'?'}).get(0) : image_name2)) {
                         if (StringUtil.startsWith(image_url2, "http")) {
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             ContentResolver resolver = this$05.getContentResolver();
                             Preconditions.checkValueNotNull(resolver, "activity.contentResolver");
                             ValueHolder streamHolder = new ValueHolder();
                             ValueHolder sharedUriHolder = new ValueHolder();
-                            m_2 builderWith = Preconditions.glideFor(this$05).s().E(image_url2);
-                            builderWith.C(new ShareImageHandler(this$05, streamHolder, resolver, sharedUriHolder, shareIntent, 1), builderWith);
+                            RequestBuilder builderWith = Preconditions.glideFor(this$05).asGif().load(image_url2);
+                            builderWith.into(new ShareImageHandler(this$05, streamHolder, resolver, sharedUriHolder, shareIntent, 1));
                             return;
                         }
                         Intent shareIntent2 = new Intent("android.intent.action.SEND");
@@ -143,8 +140,8 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         Preconditions.checkValueNotNull(resolver2, "activity.contentResolver");
                         ValueHolder streamHolder2 = new ValueHolder();
                         ValueHolder sharedUriHolder2 = new ValueHolder();
-                        m_2 builderWith2 = Preconditions.glideFor(this$05).s().D(k7_2.n(this$05, image_url2));
-                        builderWith2.C(new ShareImageHandler(this$05, streamHolder2, resolver2, sharedUriHolder2, shareIntent2, 0), builderWith2);
+                        RequestBuilder builderWith2 = Preconditions.glideFor(this$05).asGif().load(k7_2.n(this$05, image_url2));
+                        builderWith2.into(new ShareImageHandler(this$05, streamHolder2, resolver2, sharedUriHolder2, shareIntent2, 0));
                         return;
                     } else if (StringUtil.startsWith(image_url2, "http")) {
                         Intent shareIntent3 = new Intent("android.intent.action.SEND");
@@ -152,8 +149,8 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         Preconditions.checkValueNotNull(resolver3, "activity.contentResolver");
                         ValueHolder streamHolder3 = new ValueHolder();
                         ValueHolder sharedUriHolder3 = new ValueHolder();
-                        m_2 builderWith3 = Preconditions.glideFor(this$05).l().E(image_url2);
-                        builderWith3.C(new ShareImageHandler(this$05, streamHolder3, resolver3, shareIntent3, sharedUriHolder3, 3), builderWith3);
+                        RequestBuilder builderWith3 = Preconditions.glideFor(this$05).asBitmap().load(image_url2);
+                        builderWith3.into(new ShareImageHandler(this$05, streamHolder3, resolver3, shareIntent3, sharedUriHolder3, 3));
                         return;
                     } else {
                         Intent shareIntent4 = new Intent("android.intent.action.SEND");
@@ -161,8 +158,8 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         Preconditions.checkValueNotNull(resolver4, "activity.contentResolver");
                         ValueHolder streamHolder4 = new ValueHolder();
                         ValueHolder sharedUriHolder4 = new ValueHolder();
-                        m_2 builderWith4 = Preconditions.glideFor(this$05).l().D(k7_2.n(this$05, image_url2));
-                        builderWith4.C(new ShareImageHandler(this$05, streamHolder4, resolver4, shareIntent4, sharedUriHolder4, 2), builderWith4);
+                        RequestBuilder builderWith4 = Preconditions.glideFor(this$05).asBitmap().load(k7_2.n(this$05, image_url2));
+                        builderWith4.into(new ShareImageHandler(this$05, streamHolder4, resolver4, shareIntent4, sharedUriHolder4, 2));
                         return;
                     }
                 }

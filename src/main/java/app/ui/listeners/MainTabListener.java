@@ -15,13 +15,14 @@ import app.ads.AdManager;
 
 import util.Preconditions;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import tabs.PagerTabListener;
-import tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener;
 
-public final class MainTabListener extends PagerTabListener {
+public final class MainTabListener extends ViewPagerOnTabSelectedListener {
     public final MainActivity activity;
+    public final ViewPager viewPager;
 
     @Override
     public void onTabReselected(Tab tab) {
@@ -30,8 +31,8 @@ public final class MainTabListener extends PagerTabListener {
 
     @Override
     public void onTabUnselected(Tab tab) {
-        int color = ColorCompat.getColor(this.activity, R.color.white);
-        Drawable drawable = tab.icon;
+        int color = ContextCompat.getColor(this.activity, R.color.white);
+        Drawable drawable = tab.getIcon();
         Objects.requireNonNull(drawable);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         tab.setText("");
@@ -40,17 +41,17 @@ public final class MainTabListener extends PagerTabListener {
     @Override
     public void onTabSelected(Tab tab) {
         Preconditions.checkParameterNotNull(tab, "tab");
-        int i = tab.position;
+        int i = tab.getPosition();
         ViewPager viewPager = this.viewPager;
         viewPager.setCurrentItem(i);
         Context applicationContext = this.activity.getApplicationContext();
         Preconditions.checkValueNotNull(applicationContext, "applicationContext");
         AdManager.showInterstitialIfDue(this.activity, applicationContext);
-        int color = ColorCompat.getColor(this.activity, R.color.tabIconColor);
-        Drawable drawable = tab.icon;
+        int color = ContextCompat.getColor(this.activity, R.color.tabIconColor);
+        Drawable drawable = tab.getIcon();
         Objects.requireNonNull(drawable);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        Object obj = tab.text;
+        Object obj = tab.getText();
         Objects.requireNonNull(obj);
         tab.setText(String.valueOf(obj));
     }
@@ -58,5 +59,6 @@ public final class MainTabListener extends PagerTabListener {
     public MainTabListener(MainActivity mainActivity, ViewPager viewPager) {
         super(viewPager);
         this.activity = mainActivity;
+        this.viewPager = viewPager;
     }
 }

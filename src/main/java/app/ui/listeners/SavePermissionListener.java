@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.widget.Toast;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.firebase_auth_api.k7_2;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
@@ -44,7 +44,7 @@ public final class SavePermissionListener implements MultiplePermissionsListener
             String image_name = sliderImage.getImage_name();
             Preconditions.checkValueNotNull(image_name, "image.image_name");
             String image_url = image_name;
-            if (StringUtil.isGif(StringUtil.indexOf(image_name, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name, new char[0]).get(0) : image_name)) {
+            if (StringUtil.isGif(StringUtil.indexOf(image_name, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name, new char[]{'?'}).get(0) : image_name)) {
                 if (StringUtil.startsWith(image_url, "http")) {
                     ContentValues values = new ContentValues();
                     values.put("_display_name", String.valueOf(System.currentTimeMillis()));
@@ -53,8 +53,8 @@ public final class SavePermissionListener implements MultiplePermissionsListener
                     Preconditions.checkValueNotNull(resolver, "activity.contentResolver");
                     ValueHolder streamHolder = new ValueHolder();
                     ValueHolder sharedUriHolder = new ValueHolder();
-                    m_2 builderWith = Preconditions.glideFor(tempActivity).s().E(image_url);
-                    builderWith.C(new ImageActionTarget(sharedUriHolder, resolver, values, tempActivity, streamHolder, 1), builderWith);
+                    RequestBuilder builderWith = Preconditions.glideFor(tempActivity).asGif().load(image_url);
+                    builderWith.into(new ImageActionTarget(sharedUriHolder, resolver, values, tempActivity, streamHolder, 1));
                     return;
                 }
                 ContentValues values2 = new ContentValues();
@@ -64,8 +64,8 @@ public final class SavePermissionListener implements MultiplePermissionsListener
                 Preconditions.checkValueNotNull(resolver2, "activity.contentResolver");
                 ValueHolder streamHolder2 = new ValueHolder();
                 ValueHolder sharedUriHolder2 = new ValueHolder();
-                m_2 builderWith2 = Preconditions.glideFor(tempActivity).s().D(k7_2.n(tempActivity, image_url));
-                builderWith2.C(new ImageActionTarget(sharedUriHolder2, resolver2, values2, tempActivity, streamHolder2, 0), builderWith2);
+                RequestBuilder builderWith2 = Preconditions.glideFor(tempActivity).asGif().load(k7_2.n(tempActivity, image_url));
+                builderWith2.into(new ImageActionTarget(sharedUriHolder2, resolver2, values2, tempActivity, streamHolder2, 0));
             } else if (StringUtil.startsWith(image_url, "http")) {
                 ContentResolver resolver3 = tempActivity.getContentResolver();
                 Preconditions.checkValueNotNull(resolver3, "activity.contentResolver");
@@ -74,8 +74,8 @@ public final class SavePermissionListener implements MultiplePermissionsListener
                 values3.put("_display_name", String.valueOf(System.currentTimeMillis()));
                 values3.put("mime_type", "image/png");
                 ValueHolder sharedUriHolder3 = new ValueHolder();
-                m_2 builderWith3 = Preconditions.glideFor(tempActivity).l().E(image_url);
-                builderWith3.C(new ImageActionTarget(sharedUriHolder3, resolver3, values3, tempActivity, streamHolder3, 3), builderWith3);
+                RequestBuilder builderWith3 = Preconditions.glideFor(tempActivity).asBitmap().load(image_url);
+                builderWith3.into(new ImageActionTarget(sharedUriHolder3, resolver3, values3, tempActivity, streamHolder3, 3));
             } else {
                 ContentResolver resolver4 = tempActivity.getContentResolver();
                 Preconditions.checkValueNotNull(resolver4, "activity.contentResolver");
@@ -84,8 +84,8 @@ public final class SavePermissionListener implements MultiplePermissionsListener
                 values4.put("_display_name", String.valueOf(System.currentTimeMillis()));
                 values4.put("mime_type", "image/png");
                 ValueHolder sharedUriHolder4 = new ValueHolder();
-                m_2 builderWith4 = Preconditions.glideFor(tempActivity).l().D(k7_2.n(tempActivity, image_url));
-                builderWith4.C(new ImageActionTarget(sharedUriHolder4, resolver4, values4, tempActivity, streamHolder4, 2), builderWith4);
+                RequestBuilder builderWith4 = Preconditions.glideFor(tempActivity).asBitmap().load(k7_2.n(tempActivity, image_url));
+                builderWith4.into(new ImageActionTarget(sharedUriHolder4, resolver4, values4, tempActivity, streamHolder4, 2));
             }
         }
     }

@@ -23,6 +23,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 import com.dravozo.imagenesdefelizdia.application.ApplicationManager;
+import com.dravozo.imagenesdefelizdia.utils.APIService;
 
 import app.ads.AdManager;
 import app.perf.config.ConfigFailureListener;
@@ -55,6 +56,7 @@ public final class SplashActivity extends AppCompatActivity {
     public ConsentInformation consentInformation;
     public ConsentForm consentForm;
     public boolean loadStarted = false;
+    public APIService apiService;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,10 +70,10 @@ public final class SplashActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_splash);
 
-        // The built Retrofit instance is discarded. Any exception while building it or starting
-        // the task sends the flow straight to the catalog download.
+        // The background task fetches the ad codes through apiService. Any exception while building
+        // it or starting the task sends the flow straight to the catalog download.
         try {
-            createRetrofit();
+            apiService = createRetrofit().create(APIService.class);
             startBackgroundTask();
         } catch (Exception e) {
             loadWallpapersFromStorage();
@@ -100,7 +102,7 @@ public final class SplashActivity extends AppCompatActivity {
 
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.wallpaperhost.example/ads/")
+                .baseUrl(System.getProperty("ads.base.url", "https://api.wallpaperhost.example/ads/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -20,7 +20,7 @@ import app.ads.AdManager;
 import adview.BannerAdView;
 import app.ui.listeners.AboutUsClickListener;
 
-import f.f_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /**
  * About screen with a banner, the shared navigation drawer and links to the website and terms.
@@ -57,9 +57,9 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
         toolbar.setTitle(getString(R.string.about_title));
         setSupportActionBar(toolbar);
 
-        f_2 toggle = new f_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -93,7 +93,7 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
 
         // The drawer closes after every item, and returning true marks the item as handled.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d();
+        drawer.closeDrawers();
         return true;
     }
 }

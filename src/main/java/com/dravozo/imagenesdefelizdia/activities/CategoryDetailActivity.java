@@ -22,7 +22,7 @@ import app.ads.AdManager;
 import adview.BannerAdView;
 import app.share.WallpaperData;
 
-import f.f_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
         }
         adapter = new CategoryAdapter(this, categoryId);
 
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
         RecyclerView listView = findViewById(R.id.rv_category);
         listView.setLayoutManager(layoutManager);
@@ -85,9 +85,9 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
         if (images.size() > 0) toolbar.setTitle(images.get(0).getCategory().getCategory_name());
         setSupportActionBar(toolbar);
 
-        f_2 toggle = new f_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
@@ -117,7 +117,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d();
+        drawer.closeDrawers();
         return true;
     }
 

@@ -1,7 +1,5 @@
 package com.dravozo.imagenesdefelizdia.activities;
 
-import a0.c0_2;
-
 import adapters.ImageSliderAdapter;
 
 import app.ads.AdManager;
@@ -30,9 +28,9 @@ import com.like.LikeButton;
 
 import app.share.WallpaperData;
 
-import f.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i4.h_2;
+import adview.BannerAdView;
 
 import items.ImageSlideItem;
 
@@ -45,9 +43,9 @@ import app.ui.listeners.EmptyAnimationListener;
 import app.ui.listeners.ImageFullSliderClickListener;
 import app.ui.listeners.ViewHeightAnimation;
 
-import w5.v1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageFullSliderActivity extends q_2 {
+public final class ImageFullSliderActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ViewPager2 viewPager;
@@ -71,47 +69,47 @@ public final class ImageFullSliderActivity extends q_2 {
         setContentView(R.layout.activity_image_full_slider);
 
         View findViewById = findViewById(R.id.viewPagerImageFullSlider);
-        v1_2.j(findViewById, "findViewById(R.id.viewPagerImageFullSlider)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.viewPagerImageFullSlider)");
         viewPager = (ViewPager2) findViewById;
 
         View findViewById2 = findViewById(R.id.up_arrow);
-        v1_2.j(findViewById2, "findViewById(R.id.up_arrow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.up_arrow)");
         upArrow = (ImageView) findViewById2;
 
         View findViewById3 = findViewById(R.id.back_arrow);
-        v1_2.j(findViewById3, "findViewById(R.id.back_arrow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.back_arrow)");
         backArrow = (ImageView) findViewById3;
 
         View findViewById4 = findViewById(R.id.slide_view);
-        v1_2.j(findViewById4, "findViewById(R.id.slide_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.slide_view)");
         relativeLayout = (RelativeLayout) findViewById4;
 
         View findViewById5 = findViewById(R.id.btn_set_as);
-        v1_2.j(findViewById5, "findViewById(R.id.btn_set_as)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.btn_set_as)");
         setWallpaper = (RelativeLayout) findViewById5;
 
         View findViewById6 = findViewById(R.id.btn_save);
-        v1_2.j(findViewById6, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.btn_save)");
         save = (RelativeLayout) findViewById6;
 
         View findViewById7 = findViewById(R.id.btn_share);
-        v1_2.j(findViewById7, "findViewById(R.id.btn_share)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.btn_share)");
         share = (RelativeLayout) findViewById7;
 
         View findViewById8 = findViewById(R.id.tv_category_name);
-        v1_2.j(findViewById8, "findViewById(R.id.tv_category_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.tv_category_name)");
         categoryName = (TextView) findViewById8;
 
         View findViewById9 = findViewById(R.id.like_button);
-        v1_2.j(findViewById9, "findViewById(R.id.like_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.like_button)");
         likeButton = (LikeButton) findViewById9;
 
         RelativeLayout adView = findViewById(R.id.adView);
-        h_2 bannerAdView = new h_2(this);
+        BannerAdView bannerAdView = new BannerAdView(this);
         adView.addView(bannerAdView);
         AdManager.loadBanner(this, bannerAdView);
         Context applicationContext = getApplicationContext();
-        v1_2.j(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AdManager.showInterstitialIfDue(this, applicationContext);
 
         adapter = new ImageSliderAdapter(this);
@@ -122,7 +120,7 @@ public final class ImageFullSliderActivity extends q_2 {
             Bundle bundle = intent.getBundleExtra("data");
             if (bundle != null) {
                 images = WallpaperData.instance.getCategoryImages(bundle.getInt("category"));
-                v1_2.j(images, "getInstance().getImages(bundle.getInt(\"category\"))");
+                Intrinsics.checkNotNullExpressionValue(images, "getInstance().getImages(bundle.getInt(\"category\"))");
                 selectedPosition = bundle.getInt("selectedPositionImage");
                 for (SliderImage sliderImage : images) {
                     adapter.items.add(new ImageSlideItem(sliderImage));
@@ -135,8 +133,8 @@ public final class ImageFullSliderActivity extends q_2 {
         viewPager.setAdapter(adapter);
         // Must follow setAdapter; with no adapter items the pager has no page to select.
         viewPager.setCurrentItem(selectedPosition);
-        // Register the page change callback directly in the pager's callback list
-        ((List) viewPager.c.b).add(new c_2(this, 2));
+        // Register the page change callback with the pager
+        viewPager.registerOnPageChangeCallback(new c_2(this, 2));
         // Flips the arrow to 180 degrees for the expanded state; expandSlideView repeats the same
         // rotation, so both calls end on the same angle.
         rotateArrow(upArrow, true);
@@ -160,7 +158,7 @@ public final class ImageFullSliderActivity extends q_2 {
         categoryName.setText(image.getCategory().getCategory_name());
         // The liked state is read from default shared preferences under the image name plus
         // "_boolean", and defaults to false when no key exists yet.
-        likeButton.setLiked(PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(c0_2.p(image.getImage_name(), "_boolean"), false));
+        likeButton.setLiked(PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(image.getImage_name() + "_boolean", false));
 
     }
 

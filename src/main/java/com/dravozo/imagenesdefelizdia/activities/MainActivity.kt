@@ -32,18 +32,17 @@ import fragments.FavoriteFragment
 import fragments.HomeFragment
 import app.ui.listeners.MainTabListener
 
-import f.f_2
-import f.q_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
-import i4.h_2
-
-import p6.a_2
+import adview.BannerAdView
 
 import r4.b0_2
 
 import w4.c_2
 
-class MainActivity : q_2(), a_2 {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
 
     private lateinit var viewPager: ViewPager
@@ -199,7 +198,7 @@ class MainActivity : q_2(), a_2 {
         val adLayout = findViewById<RelativeLayout>(R.id.adView)
         // The banner view is added to the layout before loadBanner is called, so the loaded ad has
         // a parent to show in.
-        val adView = h_2(this)
+        val adView = BannerAdView(this)
         adLayout.addView(adView)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -211,17 +210,17 @@ class MainActivity : q_2(), a_2 {
 
         // Set a Toolbar to replace the ActionBar.
         toolbar.setTitle(getString(R.string.tabbar_home))
-        w(toolbar)
+        setSupportActionBar(toolbar)
 
-        val toggle = f_2(
-            this, drawer, toolbar
+        val toggle = ActionBarDrawerToggle(
+            this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        drawer.a(toggle)
-        toggle.b()
+        drawer.addDrawerListener(toggle)
+        toggle.syncState()
         nvDrawer.setNavigationItemSelectedListener(this)
 
         // Setup the ViewPager with the sections adapter.
-        val adapter = ViewPagerAdapter(s())
+        val adapter = ViewPagerAdapter(supportFragmentManager)
         // Fragments and titles are added in pairs. Index i in both lists must stay the same tab,
         // because tab icons and titles below are set by the same positions 0 to 2.
         adapter.fragments.add(HomeFragment())
@@ -237,13 +236,13 @@ class MainActivity : q_2(), a_2 {
         tabLayout.setupWithViewPager(getViewPager())
         // Tabs 0, 1 and 2 are looked up with !!. This holds only while exactly three fragments are
         // added above, and a missing tab throws.
-        tabLayout.e(0)!!.a(R.drawable.ic_action_home)
-        tabLayout.e(1)!!.a(R.drawable.ic_action_category)
-        tabLayout.e(2)!!.a(R.drawable.ic_action_favorite)
+        tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_action_home)
+        tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_action_category)
+        tabLayout.getTabAt(2)!!.setIcon(R.drawable.ic_action_favorite)
 
-        tabLayout.e(0)!!.a = getString(R.string.tabbar_home)
-        tabLayout.e(1)!!.a = getString(R.string.tabbar_category)
-        tabLayout.e(2)!!.a = getString(R.string.tabbar_fav)
+        tabLayout.getTabAt(0)!!.text = getString(R.string.tabbar_home)
+        tabLayout.getTabAt(1)!!.text = getString(R.string.tabbar_category)
+        tabLayout.getTabAt(2)!!.text = getString(R.string.tabbar_fav)
 
 
         // Set the listener that will update tabbar icon and title
@@ -252,27 +251,25 @@ class MainActivity : q_2(), a_2 {
         )
         // The listener is added only if it is not already in the list, so the tab listener is
         // never registered twice.
-        if (!tabLayout.l0.contains(mainTabListener)) {
-            tabLayout.l0.add(mainTabListener)
-        }
+        tabLayout.addOnTabSelectedListener(mainTabListener as TabLayout.OnTabSelectedListener)
 
 
         // Color the tabbar icons and text
-        val selectedColor = a0.f_2.b(this, R.color.tabIconColor)
-        val unselectedColor = a0.f_2.b(this, R.color.white)
+        val selectedColor = ContextCompat.getColor(this, R.color.tabIconColor)
+        val unselectedColor = ContextCompat.getColor(this, R.color.white)
 
         // Tab 0 starts selected, so only it gets the selected color. Every later tab gets the
         // unselected color and an empty text.
-        tabLayout.e(0)!!.b!!.setColorFilter(
+        tabLayout.getTabAt(0)!!.icon!!.setColorFilter(
             selectedColor,
             PorterDuff.Mode.SRC_IN
         )
         for (i in 1 until tabLayout.getTabCount()) {
-            tabLayout.e(i)!!.b!!.setColorFilter(
+            tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
                 unselectedColor,
                 PorterDuff.Mode.SRC_IN
             )
-            tabLayout.e(i)!!.b("")
+            tabLayout.getTabAt(i)!!.setText("")
         }
 
 
@@ -280,18 +277,18 @@ class MainActivity : q_2(), a_2 {
         // A "fragment_id" extra opens that page at start. If the extra is absent, no page change
         // happens and the pager stays at START_PAGE.
         if (gintent.hasExtra("fragment_id")) {
-            getViewPager().b(66)
+            getViewPager().arrowScroll(66)
             getViewPager().setCurrentItem(gintent.getIntExtra("fragment_id", START_PAGE))
         }
 
     }
 
     // Side Drawer
-    override fun d(menuItem: MenuItem) {
+    override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
 
         val id = menuItem.getItemId()
 
-        if (id == R.id.nav_home) { getViewPager().b(17)
+        if (id == R.id.nav_home) { getViewPager().arrowScroll(17)
             getViewPager().setCurrentItem(0)
 
         } else if (id == R.id.nav_share) {k7_2.A(this)
@@ -303,7 +300,7 @@ class MainActivity : q_2(), a_2 {
         } else if (id == R.id.about_us) {
             startActivity(Intent(this, AboutUsActivity::class.java))
 
-        } else if (id == R.id.nav_favorite) {getViewPager().b(66)
+        } else if (id == R.id.nav_favorite) {getViewPager().arrowScroll(66)
             // The favorite item asks for page 4, but only three pages, 0 to 2, are added in
             // onCreate.
             getViewPager().setCurrentItem(4)
@@ -311,7 +308,8 @@ class MainActivity : q_2(), a_2 {
         }
 
         // Close the navigation drawer
-        findViewById<DrawerLayout>(R.id.drawer_layout).d()
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
+        return true
     }
 
     fun getViewPager(): ViewPager {

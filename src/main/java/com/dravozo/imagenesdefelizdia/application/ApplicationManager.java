@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import p4.i2_2;
+import remote.MobileAdsCore;
 
 public class ApplicationManager extends Application {
     public static ApplicationManager instance;
@@ -16,7 +16,7 @@ public class ApplicationManager extends Application {
         // instance.
         instance = this;
 
-        i2_2.e().f(this, null);
+        MobileAdsCore.getInstance().initialize(this, null);
 
         // Initialize Firebase Analytics
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);

@@ -1,6 +1,7 @@
 package com.dravozo.imagenesdefelizdia.receivers;
 
-import a0.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,9 +12,6 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dravozo.imagenesdefelizdia.R;
 
-import q0.q_2;
-
-import q8.e_2;
 import q8.t_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -28,27 +26,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Create notification channel for Android O+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                e_2.k();
-                NotificationChannel channel = e_2.w();
-                e_2.z(channel);
-                NotificationManager notificationManager = (NotificationManager) q_2.f(this);
-                if (e_2.x(notificationManager) == null) {
+                NotificationChannel channel = new NotificationChannel("channel_id", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+                NotificationManager notificationManager = ContextCompat.getSystemService(this, NotificationManager.class);
+                if (notificationManager.getNotificationChannel("channel_id") == null) {
                     notificationManager.createNotificationChannel(channel);
                 }
             }
 
             // Small icon, title, text, default sound, high priority, auto-cancel
-            z_2 notificationBuilder = new z_2(this, "channel_id");
-            notificationBuilder.s.icon = R.mipmap.ic_launcher;
-            notificationBuilder.e = z_2.b(title);
-            notificationBuilder.f = z_2.b(message);
-            notificationBuilder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            notificationBuilder.j = 1;
-            notificationBuilder.c(true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "channel_id");
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setAutoCancel(true);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Every message reuses id 786, so a new notification replaces the one still showing.
-            notificationManager.notify(786, notificationBuilder.a());
+            notificationManager.notify(786, notificationBuilder.build());
         }
     }
 }

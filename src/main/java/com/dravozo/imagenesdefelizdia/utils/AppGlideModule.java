@@ -2,27 +2,27 @@ package com.dravozo.imagenesdefelizdia.utils;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.pq;
-import com.google.firebase.storage.h_2;
+import com.bumptech.glide.Registry;
+import com.google.firebase.storage.StorageReference;
 
-import f7.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 
 import t1.o_2;
 
-import w5.v1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppGlideModule extends b_2 {
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     public AppGlideModule() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void D(Context context, com.bumptech.glide.b_2 glide, pq registry) {
-        v1_2.k(registry, "registry");
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        Intrinsics.checkNotNullParameter(registry, "registry");
         o_2 factory = new o_2(8);
-        // Lets Glide load h_2 references by turning them into an InputStream through the factory.
-        registry.a(h_2.class, InputStream.class, factory);
+        // Lets Glide load a StorageReference by turning it into an InputStream through the factory.
+        registry.append(StorageReference.class, InputStream.class, factory);
     }
 }

@@ -1,0 +1,7 @@
+package app.bitmappool;
+
+/**
+ * Where decoded bitmaps are kept for reuse.
+ */
+public interface BitmapStore {
+}

@@ -1,0 +1,8 @@
+package app.cache;
+
+/**
+ * Supplies the value a cache hands out.
+ */
+public interface CacheHook {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.eventloop;
+
+/**
+ * Hands out its current state: an ItemNode, a ListHolder or anything else.
+ */
+public interface QueueOwner {
+    Object next();
+}

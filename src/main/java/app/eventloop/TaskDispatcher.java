@@ -1,0 +1,7 @@
+package app.eventloop;
+
+/**
+ * Base of the loops that run queued tasks.
+ */
+public abstract class TaskDispatcher {
+}

@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Where metadata is kept.
+ */
+public interface MetadataStore {
+}

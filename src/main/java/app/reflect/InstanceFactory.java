@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Makes new instances.
+ */
+public interface InstanceFactory {
+    Object newInstance();
+}

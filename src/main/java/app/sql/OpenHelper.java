@@ -1,0 +1,7 @@
+package app.sql;
+
+/**
+ * Opens one database.
+ */
+public interface OpenHelper {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Mobile Ads SDK's interstitial ad implementation (no Play services here): c is
+// the remote interstitial that holds the callback and shows the ad.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import interstitial.Interstitial;
+
+import remote.RemoteInterstitial;
+
+public final class wj extends Interstitial {
+    public final RemoteInterstitial c;
+
+    public wj(String adUnitId) {
+        c = new RemoteInterstitial(adUnitId);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        c.show(activity);
+    }
+}

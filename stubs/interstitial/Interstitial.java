@@ -1,0 +1,21 @@
+// Stand-in for the Mobile Ads SDK's interstitial ad (no Play services here): every load fills with a
+// plain test ad for the unit id, handed to the load callback on the main looper.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.wj;
+import com.google.android.gms.internal.ads.y11;
+
+import advertising.AdRequestData;
+
+public abstract class Interstitial {
+    public static void load(Context context, String adUnitId, AdRequestData request, y11 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.u(new wj(adUnitId)));
+    }
+
+    public abstract void show(Activity activity);
+}
