@@ -51,7 +51,7 @@ public final class MainTabListener extends ViewPagerOnTabSelectedListener {
         Drawable drawable = tab.getIcon();
         Objects.requireNonNull(drawable);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        Object obj = tab.getText();
+        Object obj = viewPager.getAdapter().getPageTitle(i);
         Objects.requireNonNull(obj);
         tab.setText(String.valueOf(obj));
     }
