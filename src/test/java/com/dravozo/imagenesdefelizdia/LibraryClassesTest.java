@@ -1,0 +1,65 @@
+package com.dravozo.imagenesdefelizdia;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.compat.RotateTransformer;
+import app.eventloop.ItemNode;
+import app.eventloop.ListHolder;
+import app.eventloop.QueueDrainLambda;
+import app.mainthread.MainHandlerFactory;
+import app.shape.PathTreatment;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.h_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: the first commit's library-level classes that nothing in the app calls answer their calls. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryClassesTest {
+    @Test
+    public void libraryClassesAnswerTheirPublicCalls() throws Exception {
+        Continuation<Object> done = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+            }
+        };
+        h_2 list = new h_2(), a = new ItemNode("a"), plain = new h_2(), b = new ItemNode("b");
+        list.next = a;
+        a.next = plain;
+        plain.next = b;
+        b.next = list;
+        List<Object> items = new ArrayList<>();
+        new QueueDrainLambda(() -> (ListHolder) () -> list).drain(items::add, done);
+        new QueueDrainLambda(() -> new ItemNode("c")).drain(items::add, done);
+        new QueueDrainLambda(() -> (ListHolder) () -> null).drain(items::add, done);
+        assertEquals(Arrays.asList("a", "b", "c"), items);
+
+        Handler handler = MainHandlerFactory.createMainHandler(Looper.getMainLooper());
+        assertSame(Looper.getMainLooper(), handler.getLooper());
+        boolean[] ran = {false};
+        handler.post(() -> ran[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran[0]);
+
+        PathTreatment.PathBuilder path = new PathTreatment.PathBuilder();
+        new RotateTransformer().buildPath(2f, 3f, path);
+        assertArrayEquals(new float[]{6f, 180f, 90f, 6f, 0f},
+                new float[]{path.startX, path.startAngle, path.sweepAngle, path.endX, path.endY}, 1e-4f);
+    }
+}
