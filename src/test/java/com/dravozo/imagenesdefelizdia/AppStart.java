@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,6 +49,7 @@ public class AppStart {
     private int shots;
     private Toast lastToast;
     private Dialog lastDialog;
+    private int adLogs;
 
     @Test
     public void start() throws Exception {
@@ -197,6 +199,10 @@ public class AppStart {
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        java.util.List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("Ads");
+        for (; adLogs < ads.size(); adLogs++) {
+            System.out.println("  log: " + ads.get(adLogs).msg);
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravozo.imagenesdefelizdia.activities.CategoryDetailActivity;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
+import app.share.ImageRequestBuilder;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
+
+import util.Preconditions;
 
 /** Jobs 6-10: category grid, slider (swipe, panel, like), set wallpaper, save, share. */
 public class SliderTest extends JobBase {
@@ -58,6 +63,13 @@ public class SliderTest extends JobBase {
         ImageFullSliderActivity slider = (ImageFullSliderActivity) follow(detail);
         assertEquals("images/morning_2.gif", slider.image.getImage_name());
         assertEquals(1, slider.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void pageImageLoadsThroughTheAppsGlideRequests() throws Exception {
+        ImageFullSliderActivity s = slider(0, 0);
+        assertTrue(Preconditions.glideFor(s).asBitmap() instanceof ImageRequestBuilder);
+        until(() -> ((ImageView) s.findViewById(R.id.image)).getDrawable() != null);
     }
 
     @Test
