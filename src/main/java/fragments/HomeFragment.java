@@ -23,8 +23,13 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_list, container, false);
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new CategoryAdapter(requireActivity(), -1);
+        adapter = new CategoryAdapter(requireActivity(), listIndex());
         list.setAdapter(adapter);
         return list;
+    }
+
+    /** The WallpaperData list this grid shows: -1, the recent images. */
+    protected int listIndex() {
+        return -1;
     }
 }
