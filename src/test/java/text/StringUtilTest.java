@@ -2,7 +2,14 @@ package text;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import app.split.DelimitedSequence;
+import app.split.DelimitedSplitFunction;
+import kotlin.ranges.IntRange;
 
 import org.junit.Test;
 
@@ -20,5 +27,17 @@ public class StringUtilTest {
         assertFalse(gif("a.png"));
         assertFalse(gif("gif"));
         assertEquals(Arrays.asList("a", "b", "", "c", ""), StringUtil.split("a?b??c?", new char[]{'?'}));
+    }
+
+    @Test
+    public void splitHonoursLimitAndIgnoreCase() {
+        String text = "aXbxc";
+        List<String> parts = new ArrayList<>();
+        Iterator ranges = new DelimitedSequence(text, 0, 2, new DelimitedSplitFunction(new char[]{'x'}, true, 0)).iterator();
+        while (ranges.hasNext()) {
+            IntRange range = (IntRange) ranges.next();
+            parts.add(text.substring(range.getFirst(), range.getLast() + 1));
+        }
+        assertEquals(Arrays.asList("a", "bxc"), parts);
     }
 }

@@ -260,8 +260,8 @@ public abstract class AdManager {
         Preconditions.checkNotNullParameter(activity, "activity");
         Preconditions.checkNotNullParameter(context, "context");
         // Shows an ad on the ninth call: calls one to eight raise the counter from 0 to 8, and
-        // then an ad held at that point is shown.
-        if (interstitialAd != null && showCounter == 8) {
+        // then an ad held at that point, or at any later call, is shown.
+        if (interstitialAd != null && showCounter >= 8) {
             FullScreenContentLogger fullscreenContentCallback = new FullScreenContentLogger();
             // The cast assumes the loaded Interstitial is a wj; any other subtype would throw
             // ClassCastException.
@@ -283,8 +283,6 @@ public abstract class AdManager {
             loadInterstitial(context, false);
             showCounter = 0;
         } else if (interstitialEnabled) {
-            // Counting still happens while no ad is loaded, so the counter can reach 8 and keep
-            // rising past it.
             if (interstitialAd == null) {
                 loadInterstitial(context, false);
             }

@@ -90,10 +90,10 @@ public final class ImageActionTarget extends CustomTarget {
                     streamHolder.value = stream;
                     boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     ((OutputStream) streamHolder.value).close();
-                    // A false compress result shows the error toast, but image_saved is still
-                    // shown afterwards.
+                    // A false compress result shows the error toast instead of image_saved.
                     if (!compress) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        return;
                     }
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                     return;
@@ -115,6 +115,7 @@ public final class ImageActionTarget extends CustomTarget {
                     ((OutputStream) streamHolder.value).close();
                     if (!compress2) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        return;
                     }
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                     return;
@@ -141,11 +142,11 @@ public final class ImageActionTarget extends CustomTarget {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                         return;
                     }
-                    // A null stream shows the share error but continues; later writes are skipped
-                    // by the null checks.
+                    // A null stream shows the share error and stops, so image_saved is not shown.
                     streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
                     if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                        return;
                     }
                     // Encodes the GIF into bytes with Glide's GifDrawableBytesTranscoder, then
                     // writes it in one call.
@@ -158,8 +159,6 @@ public final class ImageActionTarget extends CustomTarget {
                     if (outputStream2 != null) {
                         outputStream2.close();
                     }
-                    // Reached after a null stream too, so image_saved can appear though nothing
-                    // was written.
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                 } catch (IOException e) {
                     Toast.makeText(context, R.string.error_store_image_title, 1).show();
@@ -190,6 +189,7 @@ public final class ImageActionTarget extends CustomTarget {
                     streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
                     if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                        return;
                     }
                     Resource gifBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
                     OutputStream outputStream4 = (OutputStream) streamHolder.value;

@@ -93,7 +93,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialShowsOnNinthCallAndCountsOnWithoutAd() {
+    public void interstitialShowsOnNinthCallOrOnceHeldAfterCountPassedEight() {
         AdManager.interstitialEnabled = true;
         AdManager.interstitialAd = new wj("i");
         for (int i = 1; i <= 8; i++) {
@@ -112,7 +112,7 @@ public class AdManagerTest {
         assertEquals(9, AdManager.showCounter);
         assertNotNull(AdManager.interstitialAd);
         AdManager.showInterstitialIfDue(activity, activity);
-        assertEquals(10, AdManager.showCounter);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, AdManager.showCounter);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -59,5 +61,15 @@ public class EventLoopTest {
         assertEquals(0, loop.shutdowns);
         loop.decrementActiveCount();
         assertEquals(1, loop.shutdowns);
+    }
+
+    @Test
+    public void delayedTaskRunsAfterItsDelay() throws Exception {
+        CountDownLatch ran = new CountDownLatch(1);
+        long start = System.nanoTime();
+        new Loop().scheduleDelayedTask(200, ran::countDown);
+        assertEquals(1, ran.getCount());
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(200));
     }
 }

@@ -154,7 +154,9 @@ public final class SplashActivity extends AppCompatActivity {
             if (wallpapers != null) {
                 WallpaperData.instance.categories = new Gson().fromJson(wallpapers, WallpaperCatalog.class);
                 // Linked and listed as a downloaded catalog is, so the screens find categories and lists.
-                WallpaperData.instance.categories.setCategories(); k7_2.m(); k7_2.p();
+                WallpaperData.instance.categories.setCategories();
+                k7_2.m();
+                k7_2.p();
                 if (!k7_2.z) {
                     k7_2.y = true;
                     k7_2.A = this;

@@ -1,10 +1,10 @@
 package com.dravozo.imagenesdefelizdia;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
+import android.os.Message;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,16 +50,21 @@ public class LibraryClassesTest {
         new QueueDrainLambda(() -> (ListHolder) () -> null).drain(items::add, done);
         assertEquals(Arrays.asList("a", "b", "c"), items);
 
-        Handler handler = MainHandlerFactory.createMainHandler(Looper.getMainLooper());
-        assertSame(Looper.getMainLooper(), handler.getLooper());
-        boolean[] ran = {false};
-        handler.post(() -> ran[0] = true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ran[0]);
-
         PathTreatment.PathBuilder path = new PathTreatment.PathBuilder();
         new RotateTransformer().buildPath(2f, 3f, path);
         assertArrayEquals(new float[]{6f, 180f, 90f, 6f, 0f},
                 new float[]{path.startX, path.startAngle, path.sweepAngle, path.endX, path.endY}, 1e-4f);
+    }
+
+    @Test
+    public void mainHandlerIsAsyncOnTheGivenLooper() {
+        HandlerThread thread = new HandlerThread("given");
+        thread.start();
+        Handler handler = MainHandlerFactory.createMainHandler(thread.getLooper());
+        assertSame(thread.getLooper(), handler.getLooper());
+        Message message = Message.obtain();
+        handler.sendMessageDelayed(message, 60_000);
+        assertTrue(message.isAsynchronous());
+        thread.quit();
     }
 }

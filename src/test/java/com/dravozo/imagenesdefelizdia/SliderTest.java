@@ -23,6 +23,8 @@ import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
 import app.share.ImageRequestBuilder;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -124,6 +126,21 @@ public class SliderTest extends JobBase {
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(i).getUri());
             assertEquals(i == 0 ? "image/png" : "image/gif", v.getAsString("mime_type"));
         }
+    }
+
+    @Test
+    public void failedSaveShowsOnlyTheError() throws Exception {
+        ImageFullSliderActivity s = slider(1, 0);
+        shadowOf(s.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowContentResolver resolver = shadowOf(s.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        });
+        assertEquals(str(R.string.error_store_image_title), toastAfter(s, R.id.btn_save));
     }
 
     @Test
