@@ -3,21 +3,31 @@ package app.compat;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
 
+import com.bumptech.glide.load.resource.SimpleResource;
+
+import app.decode.FrameDecoder;
+import app.gif.AnimatedDrawable;
 import app.items.Item;
 import app.modules.VersionSource;
 import app.selection.ModuleSelection;
+import app.sql.HelperCallback;
+import app.sql.HelperConfig;
 import app.values.SharedValues;
 
 import org.junit.Rule;
@@ -25,6 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DefaultHooksTest {
@@ -79,5 +90,38 @@ public class DefaultHooksTest {
         ArrayList<Integer> list = new ArrayList<>(Arrays.asList(1, 2));
         hooks.reset(list);
         assertTrue(list.isEmpty());
+    }
+
+    @Test
+    public void encodeWritesTheDecodersBytes() throws Exception {
+        ByteBuffer data = ByteBuffer.wrap(new byte[]{'G', 'I', 'F', 9});
+        SimpleResource<AnimatedDrawable> resource = new SimpleResource<>(new AnimatedDrawable(
+                new AnimatedDrawable.State(new AnimatedDrawable.FrameLoader(new FrameDecoder(data)))));
+        File file = new File(tmp.getRoot(), "out.gif");
+        assertTrue(new DefaultHooks().encode(resource, file, null));
+        assertArrayEquals(data.array(), Files.readAllBytes(file.toPath()));
+        assertEquals(0, data.position());
+        assertFalse(new DefaultHooks().encode(resource, tmp.getRoot(), null));
+    }
+
+    @Test
+    public void createHelperOpensAWorkingDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        HelperCallback callback = new HelperCallback(1) {
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE t (x INTEGER)");
+            }
+
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        SQLiteOpenHelper helper = (SQLiteOpenHelper) new DefaultHooks().createHelper(new HelperConfig(context, "hooks.db", callback, true));
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO t VALUES (?)", new Object[]{5});
+        try (Cursor c = db.rawQuery("SELECT x FROM t", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(5, c.getInt(0));
+        }
+        assertTrue(new File(context.getNoBackupFilesDir(), "hooks.db").exists());
     }
 }

@@ -3,13 +3,25 @@ package app.session;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Set;
+
+import com.google.android.gms.internal.firebase_auth_api.pb;
+import com.google.android.gms.internal.firebase_auth_api.t0_2;
 
 import f3.k_2;
 
-import org.junit.Test;
+import w5.h2_2;
+import w5.x3_2;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
 public class ServiceWrapperTest {
     private static ServiceWrapper over(InputStream in) {
         return new ServiceWrapper((Object) in);
@@ -60,5 +72,37 @@ public class ServiceWrapperTest {
         ((Set) w.delegate).add("x");
         assertTrue(items.contains("x"));
         assertThrows(UnsupportedOperationException.class, () -> items.add("y"));
+    }
+
+    @Test
+    public void dueSessionStartsOnceWithItsSecondsAsId() {
+        h2_2 host = new h2_2();
+        ServiceWrapper w = new ServiceWrapper(new x3_2(host));
+        w.handleSessionState(true, 1_700_000_000_123L);
+        w.handleSessionState(false, 1_700_000_000_124L);
+        assertEquals(Arrays.asList("_s"), host.M.events);
+        assertEquals(1_700_000_000L, host.M.properties.get("_sid"));
+        assertEquals(1L, host.M.eventParams.get(0).getLong("_aib"));
+    }
+
+    @Test
+    public void writeToWritesEveryByteOfAMessageLongerThanItsBuffer() throws Exception {
+        byte[] data = new byte[5000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) i;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new ServiceWrapper((Object) out).writeTo(new pb() {
+            public int e() {
+                return data.length;
+            }
+
+            public void a(t0_2 encoder) throws IOException {
+                for (byte b : data) {
+                    encoder.write(b);
+                }
+            }
+        });
+        assertArrayEquals(data, out.toByteArray());
     }
 }
