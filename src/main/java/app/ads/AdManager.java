@@ -250,8 +250,7 @@ public abstract class AdManager {
         // Forzar modo adaptativo (anchor)
         dfp_adaptive_banner_sizes.adaptive = true;
         adView.setAdSize(dfp_adaptive_banner_sizes);
-        // A new request without the npa extra, unlike the cached request from getAdRequest.
-        AdRequestData adRequest = new AdRequestData(new RequestBuilder(14));
+        AdRequestData adRequest = getAdRequest();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdEventListener(1));
     }

@@ -54,11 +54,11 @@ public final class DiskCacheEditor {
     }
 
     /**
-     * Completes this edit unsuccessfully. This releases the edit lock so
-     * another edit may be started on the same key.
+     * Completes this edit successfully, publishing the written file. This releases the edit lock
+     * so another edit may be started on the same key.
      */
     public void commit() throws IOException {
-        DiskCache.completeEdit((DiskCache) this.owner, this, false);
+        DiskCache.completeEdit((DiskCache) this.owner, this, true);
     }
 
     /**

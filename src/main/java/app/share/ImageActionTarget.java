@@ -90,15 +90,18 @@ public final class ImageActionTarget extends CustomTarget {
                     streamHolder.value = stream;
                     boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     ((OutputStream) streamHolder.value).close();
-                    // A false compress result shows the error toast instead of image_saved.
+                    // A false compress result shows the error toast instead of image_saved and
+                    // deletes the empty row.
                     if (!compress) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                     return;
                 } catch (IOException e) {
                     Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    contentResolver.delete((Uri) uriHolder.value, null, null);
                     return;
                 }
             default:
@@ -115,12 +118,14 @@ public final class ImageActionTarget extends CustomTarget {
                     ((OutputStream) streamHolder.value).close();
                     if (!compress2) {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
                     Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
                     return;
                 } catch (IOException e2) {
                     Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    contentResolver.delete((Uri) uriHolder.value, null, null);
                     return;
                 }
         }
@@ -142,10 +147,12 @@ public final class ImageActionTarget extends CustomTarget {
                         Toast.makeText(context, R.string.error_store_image_title, 1).show();
                         return;
                     }
-                    // A null stream shows the share error and stops, so image_saved is not shown.
+                    // A null stream shows the share error, deletes the empty row and stops, so
+                    // image_saved is not shown.
                     streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
                     if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                        contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
                     // Encodes the GIF into bytes with Glide's GifDrawableBytesTranscoder, then
@@ -189,6 +196,7 @@ public final class ImageActionTarget extends CustomTarget {
                     streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
                     if (streamHolder.value == null) {
                         Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                        contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
                     Resource gifBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());

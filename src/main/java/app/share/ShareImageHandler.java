@@ -29,8 +29,6 @@ import java.io.OutputStream;
 
 import holder.ValueHolder;
 
-import util.Preconditions;
-
 import result.PendingValue;
 
 /**
@@ -111,6 +109,7 @@ public final class ShareImageHandler extends CustomTarget {
 
                     if (((OutputStream)streamHolder.value) == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        return;
                     }
 
                     // PNG is lossless, so the quality value 100 has no effect. Compress returns
@@ -137,10 +136,10 @@ public final class ShareImageHandler extends CustomTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
-                    // Removes the shared file through the resolver when writing or opening fails.
-                    resolver.delete(multiboxedPathValue, null, null);
+                    // Removes the shared file through the resolver when writing fails after its
+                    // content Uri was set; a failed open leaves the holder empty.
+                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
                 } finally {
                     // Always runs, so the stream is closed on success and on failure. Errors from
                     // close are ignored so they cannot hide the share result.
@@ -170,6 +169,7 @@ public final class ShareImageHandler extends CustomTarget {
 
                     if (((OutputStream)streamHolder.value) == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        return;
                     }
 
                     if (bitmap.compress(CompressFormat.PNG, 100, (OutputStream)streamHolder.value) == false) {
@@ -189,9 +189,8 @@ public final class ShareImageHandler extends CustomTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
-                    resolver.delete(multiboxedPathValue, null, null);
+                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
                 } finally {
                     OutputStream openStream;
                     openStream = (OutputStream)streamHolder.value;
@@ -227,6 +226,7 @@ public final class ShareImageHandler extends CustomTarget {
 
                     if (((OutputStream)streamHolder.value) == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        return;
                     }
 
                     // get() blocks the calling thread until GifBytesTask has produced the whole
@@ -257,14 +257,12 @@ public final class ShareImageHandler extends CustomTarget {
                     shareChooser = Intent.createChooser(sharedIntent, chooserTitle);
                     activity.startActivity(shareChooser);
                 } catch (IOException iOException) {
-                    // pathHolder is only filled after the bytes are written. An IOException thrown
-                    // before that point reaches checkNotNull with whatever value the holder
-                    // already held.
+                    // pathHolder is only filled after the bytes are written, so an IOException
+                    // thrown before that point finds it empty and there is nothing to delete.
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
-                    resolver.delete(multiboxedPathValue, null, null);
+                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
                 } finally {
                     OutputStream openStream;
                     openStream = (OutputStream)streamHolder.value;
@@ -291,6 +289,7 @@ public final class ShareImageHandler extends CustomTarget {
 
                     if (((OutputStream)streamHolder.value) == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        return;
                     }
 
                     PendingValue pending = new TaskRunner(17).run(new GifBytesTask(o, 1), new DefaultCallback());
@@ -316,9 +315,8 @@ public final class ShareImageHandler extends CustomTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Preconditions.checkNotNull(pathValue);
                     Uri multiboxedPathValue = (Uri)pathValue;
-                    resolver.delete(multiboxedPathValue, null, null);
+                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
                 } finally {
                     OutputStream openStream;
                     openStream = (OutputStream)streamHolder.value;

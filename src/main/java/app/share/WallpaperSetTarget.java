@@ -51,25 +51,24 @@ public final class WallpaperSetTarget extends CustomTarget {
                 try {
                     switch (destination) {
                         case 0:
-                            // Below API 24 nothing is set, yet the wallpaper_set toast below still
-                            // shows.
+                            // Below API 24 nothing is set, so the cannot_set_wallpaper toast shows.
                             if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setSystemWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
-                            break;
+                            throw new IOException();
                         case 1:
                             if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setLockWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
-                            break;
+                            throw new IOException();
                         case 2:
                             if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setBothWallpapers(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
-                            break;
+                            throw new IOException();
                         default:
                             WallpaperManager.getInstance(hostActivity).setBitmap(bitmap);
                             break;
@@ -89,19 +88,19 @@ public final class WallpaperSetTarget extends CustomTarget {
                                 WallpaperCompat.setSystemWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
-                            break;
+                            throw new IOException();
                         case 1:
                             if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setLockWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
-                            break;
+                            throw new IOException();
                         case 2:
                             if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperCompat.setBothWallpapers(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
-                            break;
+                            throw new IOException();
                         default:
                             WallpaperManager.getInstance(hostActivity).setBitmap(bitmap);
                             break;

@@ -83,8 +83,9 @@ public class AdManagerTest {
     }
 
     @Test
-    public void adRequestIsCachedWithNpaUntilReset() {
-        AdRequestData first = AdManager.getAdRequest();
+    public void adRequestIsCachedWithNpaUntilReset() throws Exception {
+        banner();
+        AdRequestData first = AdManager.adRequest;
         assertEquals("1", first.extras.getString("npa"));
         AdManager.personalizedAds = true;
         assertSame(first, AdManager.getAdRequest());

@@ -46,7 +46,7 @@ public class DiskCacheEditorTest {
         Files.writeString(second.getFile().toPath(), "y");
         second.commit();
         assertFalse(dirty.exists());
-        assertEquals("x", Files.readString(clean.toPath()));
+        assertEquals("y", Files.readString(clean.toPath()));
         assertTrue(entry.readable);
         assertNull(entry.currentEditor);
         assertThrows(IllegalStateException.class, second::commit);

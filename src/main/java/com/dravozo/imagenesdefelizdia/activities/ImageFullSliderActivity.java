@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
@@ -200,9 +199,10 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
      */
     public final void expandSlideView() {
         rotateArrow(upArrow, true);
-        // Measures the natural height before shrinking, so the animation knows the height it
-        // should grow back to.
-        relativeLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Measures the natural height at the screen's width before shrinking, so the animation
+        // knows the height it should grow back to.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
+        relativeLayout.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int targetHeight = relativeLayout.getMeasuredHeight();
         // Starts the view at 1 pixel rather than 0 so it stays laid out while the height animation
         // grows it to targetHeight.
