@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        k7_2.s(images().get(position).getImage_name(), holder.image, activity);
+        AppUtils.loadImage(images().get(position).getImage_name(), holder.image, activity);
         holder.itemView.setOnClickListener(view -> {
             Bundle data = new Bundle();
             data.putInt("category", index);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.CategoryDetailActivity;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 
 import app.share.WallpaperData;
 
@@ -51,7 +51,7 @@ public class CategoryFragment extends Fragment {
             CategoryEntry category = WallpaperData.instance.categories.getCategories().get(position);
             holder.name.setText(category.getCategory_name());
             if (!category.getCategory_images().isEmpty()) {
-                k7_2.s(category.getCategory_images().get(0).getImage_name(), holder.image, activity);
+                AppUtils.loadImage(category.getCategory_images().get(0).getImage_name(), holder.image, activity);
             }
             holder.itemView.setOnClickListener(view -> {
                 Intent intent = new Intent(activity, CategoryDetailActivity.class);

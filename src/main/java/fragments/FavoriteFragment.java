@@ -1,6 +1,6 @@
 package fragments;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 
 /**
  * The Favourites tab: the grid of liked images, refilled each time the tab resumes.
@@ -15,7 +15,7 @@ public class FavoriteFragment extends HomeFragment {
     public void onResume() {
         super.onResume();
         // Likes change in the slider, so the list is read again from the stored likes.
-        k7_2.p();
+        AppUtils.fillFavoriteImages();
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.gu0;
 import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.wj;
 import com.google.android.gms.internal.ads.wr;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
 import advertising.AdFetcher;
@@ -149,10 +149,10 @@ public abstract class AdManager {
             Interstitial.load(context, interstitialUnitId, adRequest, new InterstitialLoadCallback(startMainOnLoad));
         } else if (startMainOnLoad) {
             // No interstitial to wait for; leave the splash screen if it is already waiting
-            k7_2.z = true;
-            if (k7_2.y) {
-                k7_2.A.startActivity(new Intent(k7_2.A, MainActivity.class));
-                k7_2.A.finish();
+            AppUtils.adStepDone = true;
+            if (AppUtils.catalogReady) {
+                AppUtils.waitingActivity.startActivity(new Intent(AppUtils.waitingActivity, MainActivity.class));
+                AppUtils.waitingActivity.finish();
             }
         }
     }

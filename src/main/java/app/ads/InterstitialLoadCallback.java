@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.y11;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
 import advertising.AdLoadError;
@@ -39,10 +39,10 @@ public final class InterstitialLoadCallback extends y11 {
         AdManager.interstitialAd = interstitialAd;
         if (startMainOnLoad) {
             // The ad step is done; leave the splash screen if it is already waiting for it
-            k7_2.z = true;
-            if (k7_2.y) {
-                k7_2.A.startActivity(new Intent(k7_2.A, MainActivity.class));
-                k7_2.A.finish();
+            AppUtils.adStepDone = true;
+            if (AppUtils.catalogReady) {
+                AppUtils.waitingActivity.startActivity(new Intent(AppUtils.waitingActivity, MainActivity.class));
+                AppUtils.waitingActivity.finish();
             }
         }
     }
@@ -54,10 +54,10 @@ public final class InterstitialLoadCallback extends y11 {
         AdManager.interstitialAd = null;
         if (startMainOnLoad) {
             // The ad step is done; leave the splash screen if it is already waiting for it
-            k7_2.z = true;
-            if (k7_2.y) {
-                k7_2.A.startActivity(new Intent(k7_2.A, MainActivity.class));
-                k7_2.A.finish();
+            AppUtils.adStepDone = true;
+            if (AppUtils.catalogReady) {
+                AppUtils.waitingActivity.startActivity(new Intent(AppUtils.waitingActivity, MainActivity.class));
+                AppUtils.waitingActivity.finish();
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 import com.dravozo.imagenesdefelizdia.application.ApplicationManager;
@@ -71,9 +71,9 @@ public final class WallpaperLoader extends Lambda implements Function1 {
                     // Keeps the raw catalog text under "hd_wallpapers" so it can be parsed again
                     // below and used later.
                     sharedPreferences.edit().putString("hd_wallpapers", json).apply();
-                    k7_2.m();
-                    k7_2.p();
-                    // Only set once parsing, storing and the k7_2 calls all finished; any
+                    AppUtils.fillRecentImages();
+                    AppUtils.fillFavoriteImages();
+                    // Only set once parsing, storing and the AppUtils calls all finished; any
                     // exception leaves it at 0 and shows the toast.
                     loaded = 1;
                 } catch (Exception e) {
@@ -90,14 +90,15 @@ public final class WallpaperLoader extends Lambda implements Function1 {
                         WallpaperCatalog storedCatalog = (WallpaperCatalog) new JsonMapper().fromJson(WallpaperCatalog.class, storedJson);
                         storedCatalog.setCategories();
                         WallpaperData.instance.categories = storedCatalog;
-                        // When k7_2.z is false the activity is kept in k7_2.A with k7_2.y set,
-                        // instead of opening MainActivity now.
-                        if (k7_2.z) {
+                        // When AppUtils.adStepDone is false the activity is kept in
+                        // AppUtils.waitingActivity with AppUtils.catalogReady set, instead of
+                        // opening MainActivity now.
+                        if (AppUtils.adStepDone) {
                             activity.startActivity(new Intent(activity, MainActivity.class));
                             activity.finish();
                         } else {
-                            k7_2.y = true;
-                            k7_2.A = activity;
+                            AppUtils.catalogReady = true;
+                            AppUtils.waitingActivity = activity;
                         }
                         return unit;
                     }

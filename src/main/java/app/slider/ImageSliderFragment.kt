@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2
+import com.dravozo.imagenesdefelizdia.utils.AppUtils
 import com.dravozo.imagenesdefelizdia.R
 import com.dravozo.imagenesdefelizdia.application.ApplicationManager
 import com.like.LikeButton
@@ -41,7 +41,7 @@ class ImageSliderFragment(
 
         // The image is loaded only when activity is non-null.
         activity?.let {
-            k7_2.s(modelImage.image_name, imageView, it)
+            AppUtils.loadImage(modelImage.image_name, imageView, it)
         }
 
         val likeButton: LikeButton = view.findViewById(R.id.like_button)

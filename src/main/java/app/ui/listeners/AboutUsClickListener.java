@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.AboutUsActivity;
 
 import util.Preconditions;
@@ -22,7 +22,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
             case 0:
                 int i = AboutUsActivity.NONE;
                 Preconditions.checkParameterNotNull(context, "");
-                k7_2.u(context);
+                AppUtils.moreApps(context);
                 return;
             default:
                 int i2 = AboutUsActivity.NONE;

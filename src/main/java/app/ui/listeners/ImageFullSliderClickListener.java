@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 import com.karumi.dexter.Dexter;
@@ -97,7 +97,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                     } else {
                         String image_name = sliderImage.getImage_name();
                         Preconditions.checkValueNotNull(image_name, "image.image_name");
-                        k7_2.y(image_name, -1, this$03);
+                        AppUtils.setWallpaper(image_name, -1, this$03);
                         return;
                     }
                 }
@@ -140,7 +140,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         Preconditions.checkValueNotNull(resolver2, "activity.contentResolver");
                         ValueHolder streamHolder2 = new ValueHolder();
                         ValueHolder sharedUriHolder2 = new ValueHolder();
-                        RequestBuilder builderWith2 = Preconditions.glideFor(this$05).asGif().load(k7_2.n(this$05, image_url2));
+                        RequestBuilder builderWith2 = Preconditions.glideFor(this$05).asGif().load(AppUtils.storageReference(this$05, image_url2));
                         builderWith2.into(new ShareImageHandler(this$05, streamHolder2, resolver2, sharedUriHolder2, shareIntent2, 0));
                         return;
                     } else if (StringUtil.startsWith(image_url2, "http")) {
@@ -158,7 +158,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         Preconditions.checkValueNotNull(resolver4, "activity.contentResolver");
                         ValueHolder streamHolder4 = new ValueHolder();
                         ValueHolder sharedUriHolder4 = new ValueHolder();
-                        RequestBuilder builderWith4 = Preconditions.glideFor(this$05).asBitmap().load(k7_2.n(this$05, image_url2));
+                        RequestBuilder builderWith4 = Preconditions.glideFor(this$05).asBitmap().load(AppUtils.storageReference(this$05, image_url2));
                         builderWith4.into(new ShareImageHandler(this$05, streamHolder4, resolver4, shareIntent4, sharedUriHolder4, 2));
                         return;
                     }

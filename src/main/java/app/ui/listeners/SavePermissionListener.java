@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.widget.Toast;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -64,7 +64,7 @@ public final class SavePermissionListener implements MultiplePermissionsListener
                 Preconditions.checkValueNotNull(resolver2, "activity.contentResolver");
                 ValueHolder streamHolder2 = new ValueHolder();
                 ValueHolder sharedUriHolder2 = new ValueHolder();
-                RequestBuilder builderWith2 = Preconditions.glideFor(tempActivity).asGif().load(k7_2.n(tempActivity, image_url));
+                RequestBuilder builderWith2 = Preconditions.glideFor(tempActivity).asGif().load(AppUtils.storageReference(tempActivity, image_url));
                 builderWith2.into(new ImageActionTarget(sharedUriHolder2, resolver2, values2, tempActivity, streamHolder2, 0));
             } else if (StringUtil.startsWith(image_url, "http")) {
                 ContentResolver resolver3 = tempActivity.getContentResolver();
@@ -84,7 +84,7 @@ public final class SavePermissionListener implements MultiplePermissionsListener
                 values4.put("_display_name", String.valueOf(System.currentTimeMillis()));
                 values4.put("mime_type", "image/png");
                 ValueHolder sharedUriHolder4 = new ValueHolder();
-                RequestBuilder builderWith4 = Preconditions.glideFor(tempActivity).asBitmap().load(k7_2.n(tempActivity, image_url));
+                RequestBuilder builderWith4 = Preconditions.glideFor(tempActivity).asBitmap().load(AppUtils.storageReference(tempActivity, image_url));
                 builderWith4.into(new ImageActionTarget(sharedUriHolder4, resolver4, values4, tempActivity, streamHolder4, 2));
             }
         }

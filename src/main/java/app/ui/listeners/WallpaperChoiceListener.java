@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 
 import models.SliderImage;
@@ -26,7 +26,7 @@ public final class WallpaperChoiceListener implements DialogInterface.OnClickLis
             } else {
                 String image_name = sliderImage.getImage_name();
                 Preconditions.checkValueNotNull(image_name, "image.image_name");
-                k7_2.y(image_name, position, this$0);
+                AppUtils.setWallpaper(image_name, position, this$0);
             }
         }
     }

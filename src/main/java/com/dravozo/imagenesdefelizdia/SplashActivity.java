@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -155,11 +155,11 @@ public final class SplashActivity extends AppCompatActivity {
                 WallpaperData.instance.categories = new Gson().fromJson(wallpapers, WallpaperCatalog.class);
                 // Linked and listed as a downloaded catalog is, so the screens find categories and lists.
                 WallpaperData.instance.categories.setCategories();
-                k7_2.m();
-                k7_2.p();
-                if (!k7_2.z) {
-                    k7_2.y = true;
-                    k7_2.A = this;
+                AppUtils.fillRecentImages();
+                AppUtils.fillFavoriteImages();
+                if (!AppUtils.adStepDone) {
+                    AppUtils.catalogReady = true;
+                    AppUtils.waitingActivity = this;
                 } else {
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(intent);

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -41,8 +41,8 @@ public class CatalogFallbackTest {
     public void reset() {
         AdManager.interstitialEnabled = false;
         AdManager.adConfig = null;
-        k7_2.z = k7_2.y = false;
-        k7_2.A = null;
+        AppUtils.adStepDone = AppUtils.catalogReady = false;
+        AppUtils.waitingActivity = null;
         WallpaperData.instance.categories = null;
         System.setProperty("ads.base.url", "http://127.0.0.1:1/");
     }
@@ -102,7 +102,7 @@ public class CatalogFallbackTest {
         assertEquals(required, ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.contains("hd_wallpapers"));
         assertNull(WallpaperData.instance.categories);
-        assertFalse(k7_2.y);
+        assertFalse(AppUtils.catalogReady);
         file.delete();
     }
 }

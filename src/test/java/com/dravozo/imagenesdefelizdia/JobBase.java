@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public abstract class JobBase {
         AdManager.pendingAds.clear();
         AdManager.bannerEnabled = AdManager.interstitialEnabled = AdManager.nativeEnabled = false;
         AdManager.personalizedAds = AdManager.interstitialAvailable = AdManager.unusedFlag = false;
-        k7_2.z = k7_2.y = false;
-        k7_2.A = null;
+        AppUtils.adStepDone = AppUtils.catalogReady = false;
+        AppUtils.waitingActivity = null;
         WallpaperData.instance.categories = null;
         WallpaperData.instance.recentImages = WallpaperData.instance.favoriteImages = null;
         System.clearProperty("storage.root");

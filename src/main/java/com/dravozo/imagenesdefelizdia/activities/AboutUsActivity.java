@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.google.android.material.navigation.NavigationView;
 import com.dravozo.imagenesdefelizdia.R;
 
@@ -78,11 +78,11 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
             startActivity(new Intent(AboutUsActivity.this, MainActivity.class));
             finish();
         } else if (itemId == R.id.nav_share) {
-            k7_2.A(this);
+            AppUtils.shareApp(this);
         } else if (itemId == R.id.rate_app) {
-            k7_2.v(this);
+            AppUtils.rateApp(this);
         } else if (itemId == R.id.more_apps) {
-            k7_2.u(this);
+            AppUtils.moreApps(this);
         } else if (itemId == R.id.nav_favorite) {
             // Opens MainActivity on fragment 4 without finishing, unlike the home item, so Back
             // returns here.

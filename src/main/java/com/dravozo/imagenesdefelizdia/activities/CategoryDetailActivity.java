@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.google.android.gms.internal.firebase_auth_api.k7_2;
+import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.google.android.material.navigation.NavigationView;
 import com.dravozo.imagenesdefelizdia.R;
 
@@ -100,11 +100,11 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
             startActivity(new Intent(CategoryDetailActivity.this, MainActivity.class));
             finish();
         } else if (itemId == R.id.nav_share) {
-            k7_2.A(this);
+            AppUtils.shareApp(this);
         } else if (itemId == R.id.rate_app) {
-            k7_2.v(this);
+            AppUtils.rateApp(this);
         } else if (itemId == R.id.more_apps) {
-            k7_2.u(this);
+            AppUtils.moreApps(this);
         } else if (itemId == R.id.about_us) {
             Intent intent = new Intent(CategoryDetailActivity.this, AboutUsActivity.class);
             startActivity(intent);

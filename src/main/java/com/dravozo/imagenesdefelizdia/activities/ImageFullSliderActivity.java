@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o0_2;
-import androidx.viewpager2.adapter.c_2;
+import app.ui.listeners.ImageLikeListener;
+import app.ui.listeners.SliderPageCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravozo.imagenesdefelizdia.R;
@@ -133,13 +133,13 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         // Must follow setAdapter; with no adapter items the pager has no page to select.
         viewPager.setCurrentItem(selectedPosition);
         // Register the page change callback with the pager
-        viewPager.registerOnPageChangeCallback(new c_2(this, 2));
+        viewPager.registerOnPageChangeCallback(new SliderPageCallback(this, 2));
         // Flips the arrow to 180 degrees for the expanded state; expandSlideView repeats the same
         // rotation, so both calls end on the same angle.
         rotateArrow(upArrow, true);
         expandSlideView();
         upArrow.setOnClickListener(new ImageFullSliderClickListener(this, 0));
-        likeButton.setOnLikeListener(new o0_2(this, 2));
+        likeButton.setOnLikeListener(new ImageLikeListener(this, 2));
 
         backArrow.setOnClickListener(new ImageFullSliderClickListener(this, 1));
         setWallpaper.setOnClickListener(new ImageFullSliderClickListener(this, 2));

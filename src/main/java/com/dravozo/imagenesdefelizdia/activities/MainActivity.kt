@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.en
-import com.google.android.gms.internal.firebase_auth_api.k7_2
+import com.dravozo.imagenesdefelizdia.utils.AppUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 
@@ -291,11 +291,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (id == R.id.nav_home) { getViewPager().arrowScroll(17)
             getViewPager().setCurrentItem(0)
 
-        } else if (id == R.id.nav_share) {k7_2.A(this)
+        } else if (id == R.id.nav_share) {AppUtils.shareApp(this)
 
-        } else if (id == R.id.rate_app) {k7_2.v(this)
+        } else if (id == R.id.rate_app) {AppUtils.rateApp(this)
 
-        } else if (id == R.id.more_apps) {k7_2.u(this)
+        } else if (id == R.id.more_apps) {AppUtils.moreApps(this)
 
         } else if (id == R.id.about_us) {
             startActivity(Intent(this, AboutUsActivity::class.java))

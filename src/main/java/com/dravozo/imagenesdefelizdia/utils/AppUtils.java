@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.firebase_auth_api;
+package com.dravozo.imagenesdefelizdia.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -31,24 +31,24 @@ import util.Preconditions;
  * The app's utility: the splash/ad hand-over flags, the store links, the recent and favourite
  * lists, and the image loads.
  */
-public final class k7_2 {
+public final class AppUtils {
     // The developer's store name, for the other apps page.
     private static final String DEVELOPER = "Dravozo";
     // How many of the last listed images of each category the recent list takes.
     private static final int RECENT_PER_CATEGORY = 3;
 
     /** The ad step is done. */
-    public static boolean z;
+    public static boolean adStepDone;
     /** The splash has its catalog and waits for the ad step. */
-    public static boolean y;
+    public static boolean catalogReady;
     /** The waiting activity, opened onto the main screen when the ad step ends. */
-    public static Activity A;
+    public static Activity waitingActivity;
 
-    private k7_2() {
+    private AppUtils() {
     }
 
     /** Shares the app's store link through a chooser. */
-    public static void A(Context context) {
+    public static void shareApp(Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
@@ -56,12 +56,12 @@ public final class k7_2 {
     }
 
     /** Opens the app's store page to rate it. */
-    public static void v(Context context) {
+    public static void rateApp(Context context) {
         openStore(context, "details?id=" + context.getPackageName(), "https://play.google.com/store/apps/details?id=" + context.getPackageName());
     }
 
     /** Opens the developer's other apps. */
-    public static void u(Context context) {
+    public static void moreApps(Context context) {
         openStore(context, "search?q=pub:" + DEVELOPER, "https://play.google.com/store/apps/developer?id=" + DEVELOPER);
     }
 
@@ -75,7 +75,7 @@ public final class k7_2 {
     }
 
     /** Fills the recent list: the last listed images of each category, newest first. */
-    public static void m() {
+    public static void fillRecentImages() {
         ArrayList<SliderImage> recent = new ArrayList<>();
         for (CategoryEntry category : WallpaperData.instance.categories.getCategories()) {
             ArrayList<SliderImage> images = category.getCategory_images();
@@ -87,7 +87,7 @@ public final class k7_2 {
     }
 
     /** Fills the favourite list with the images stored as liked, marking each image's state. */
-    public static void p() {
+    public static void fillFavoriteImages() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
         ArrayList<SliderImage> favorites = new ArrayList<>();
         for (CategoryEntry category : WallpaperData.instance.categories.getCategories()) {
@@ -102,22 +102,22 @@ public final class k7_2 {
     }
 
     /** The storage reference of an image stored under the app's folder of its bucket. */
-    public static StorageReference n(Activity activity, String name) {
+    public static StorageReference storageReference(Activity activity, String name) {
         return FirebaseStorage.getInstance().getReferenceFromUrl("gs://" + activity.getString(R.string.google_storage_bucket) + "/" + activity.getPackageName()).child(name);
     }
 
     /** Loads an image (http address or stored name) into the view. */
-    public static void s(String name, ImageView view, Activity activity) {
+    public static void loadImage(String name, ImageView view, Activity activity) {
         Preconditions.glideFor((FragmentActivity) activity).load(model(name, activity)).into(view);
     }
 
     /** Loads the image as a bitmap and sets it as wallpaper (0 home, 1 lock, 2 both, -1 older devices). */
-    public static void y(String name, int destination, ImageFullSliderActivity activity) {
+    public static void setWallpaper(String name, int destination, ImageFullSliderActivity activity) {
         Preconditions.glideFor(activity).asBitmap().load(model(name, activity)).into(new WallpaperSetTarget(destination, activity, 0));
     }
 
     // http names go to Glide as they are, stored names as storage references.
     private static Object model(String name, Activity activity) {
-        return name.startsWith("http") ? name : n(activity, name);
+        return name.startsWith("http") ? name : storageReference(activity, name);
     }
 }

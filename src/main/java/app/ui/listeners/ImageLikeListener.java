@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package app.ui.listeners;
 
 import android.preference.PreferenceManager;
 
@@ -11,11 +11,11 @@ import com.like.OnLikeListener;
  * The slider activity's like listener (kind 2): stores the like of the current image under its
  * name plus "_boolean" and keeps the image's state in agreement.
  */
-public final class o0_2 implements OnLikeListener {
+public final class ImageLikeListener implements OnLikeListener {
     public final ImageFullSliderActivity activity;
     public final int kind;
 
-    public o0_2(ImageFullSliderActivity activity, int kind) {
+    public ImageLikeListener(ImageFullSliderActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package app.ui.listeners;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -7,11 +7,11 @@ import com.dravozo.imagenesdefelizdia.activities.ImageFullSliderActivity;
 /**
  * The slider activity's page callback (kind 2): the shown page's image becomes the current one.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class SliderPageCallback extends ViewPager2.OnPageChangeCallback {
     public final ImageFullSliderActivity activity;
     public final int kind;
 
-    public c_2(ImageFullSliderActivity activity, int kind) {
+    public SliderPageCallback(ImageFullSliderActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
