@@ -2,7 +2,7 @@
 // toFormError turns into the public error.
 package consentsdk;
 
-import consentapi.ConsentFormError;
+import com.google.android.ump.FormError;
 
 public final class ConsentSdkError {
     public final int code;
@@ -13,7 +13,7 @@ public final class ConsentSdkError {
         this.message = message;
     }
 
-    public ConsentFormError toFormError() {
-        return new ConsentFormError(code, message);
+    public FormError toFormError() {
+        return new FormError(code, message);
     }
 }

@@ -2,12 +2,12 @@
 // carries the app's callback to the interstitial.
 package remote;
 
-import callbacks.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class FullScreenCallbackAdapter {
-    public final FullScreenCallback callback;
+    public final FullScreenContentCallback callback;
 
-    public FullScreenCallbackAdapter(FullScreenCallback callback) {
+    public FullScreenCallbackAdapter(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

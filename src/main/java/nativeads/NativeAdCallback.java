@@ -2,12 +2,12 @@ package nativeads;
 
 import app.ads.AdManager;
 
-import w4.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Receives loaded native ads; kind 4 queues each one on AdManager.pendingAds for the exit dialog.
  */
-public final class NativeAdCallback implements c_2.OnNativeAdLoadedListener {
+public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
 
     public NativeAdCallback(int kind) {
@@ -15,7 +15,7 @@ public final class NativeAdCallback implements c_2.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(c_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         if (kind == 4) {
             AdManager.pendingAds.add(ad);
         }

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import advertising.AdListenerBase;
-import advertising.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import util.Preconditions;
 
@@ -11,7 +11,7 @@ import util.Preconditions;
  * Logs ad events by adType: 0 is native, every other value is treated as banner. It throws if
  * AdManager.adConfig has not been set by initialize.
  */
-public final class AdEventListener extends AdListenerBase {
+public final class AdEventListener extends AdListener {
     public final int adType;
     public AdEventListener(int adType) {
         super();
@@ -33,7 +33,7 @@ public final class AdEventListener extends AdListenerBase {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load is only logged here. Nothing retries it, so the native loader or banner
         // stays empty until something loads it again.
         switch (adType) {

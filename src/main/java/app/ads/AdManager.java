@@ -19,16 +19,15 @@ import com.google.android.gms.internal.ads.wr;
 import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
-import advertising.AdFetcher;
-import advertising.AdFetcherBuilder;
-import advertising.AdListenerBase;
-import advertising.AdRequestData;
-import advertising.BannerSize;
-import advertising.BannerView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ads2.AdsCodes;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.LinkedList;
 
@@ -42,27 +41,26 @@ import remote.MobileAdsCore;
 import remote.RemoteAdLoaderBuilder;
 import remote.RemoteInterstitial;
 
-import request.RequestBuilder;
 
 import util.Preconditions;
 
-import w4.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Static ad state for the whole app. initialize must run first, because the other methods read
  * adConfig through checkNotNull.
  */
 public abstract class AdManager {
-    public static Interstitial interstitialAd = null;
-    public static AdRequestData adRequest = null;
-    public static AdFetcher nativeAdLoader = null;
+    public static InterstitialAd interstitialAd = null;
+    public static AdRequest adRequest = null;
+    public static AdLoader nativeAdLoader = null;
     /**
      * Counts calls to showInterstitialIfDue since the last show. An ad is shown when the count
      * reaches 8.
      */
     public static int showCounter;
     public static AdsCodes adConfig;
-    public static final LinkedList<c_2> pendingAds = new LinkedList<>();
+    public static final LinkedList<NativeAd> pendingAds = new LinkedList<>();
     /**
      * A unit id that is null or equal to "error" turns that ad type off.
      */
@@ -97,7 +95,7 @@ public abstract class AdManager {
             nativeEnabled = true;
             Preconditions.checkNotNull(adConfig);
             String AD_UNIT_ID = adConfig.getNativeId();
-            AdFetcherBuilder builder = new AdFetcherBuilder(context, AD_UNIT_ID);
+            AdLoader.Builder builder = new AdLoader.Builder(context, AD_UNIT_ID);
             RemoteAdLoaderBuilder remoteBuilder = builder.remoteBuilder;
             // A native load is started once, at initialize time. Its result is delivered through
             // this callback, not stored here.
@@ -109,7 +107,7 @@ public abstract class AdManager {
             } catch (RemoteException e) {
                 AdLog.logFailure("Failed to add google native ad listener", e);
             }
-            AdListenerBase nativeAdClickListener = new AdEventListener(0);
+            AdListener nativeAdClickListener = new AdEventListener(0);
             try {
                 remoteBuilder.setAdListener(new AdListenerAdapter(nativeAdClickListener));
             } catch (RemoteException e) {
@@ -121,10 +119,10 @@ public abstract class AdManager {
                 AdLog.logFailure("Failed to specify native ad options", e);
             }
             nativeAdLoader = builder.build();
-            AdRequestData adRequest = getAdRequest();
+            AdRequest adRequest = getAdRequest();
             // getAdRequest always returns a non-null request, so this check never skips the load.
             if (adRequest != null) {
-                AdFetcher nativeAdLoader = AdManager.nativeAdLoader;
+                AdLoader nativeAdLoader = AdManager.nativeAdLoader;
                 Preconditions.checkNotNull(nativeAdLoader);
                 nativeAdLoader.loadAd(adRequest);
             }
@@ -142,11 +140,11 @@ public abstract class AdManager {
         String interstitialUnitId = adConfig != null
                 ? adConfig.getInterstitialId()
                 : null;
-        AdRequestData adRequest = getAdRequest();
+        AdRequest adRequest = getAdRequest();
         if (interstitialEnabled) {
             Preconditions.checkNotNull(interstitialUnitId);
             Preconditions.checkNotNull(adRequest);
-            Interstitial.load(context, interstitialUnitId, adRequest, new InterstitialLoadCallback(startMainOnLoad));
+            InterstitialAd.load(context, interstitialUnitId, adRequest, new InterstitialLoadCallback(startMainOnLoad));
         } else if (startMainOnLoad) {
             // No interstitial to wait for; leave the splash screen if it is already waiting
             AppUtils.adStepDone = true;
@@ -161,17 +159,17 @@ public abstract class AdManager {
      * Built once and cached. Changing personalizedAds after the first call has no effect on this
      * request.
      */
-    public static AdRequestData getAdRequest() {
+    public static AdRequest getAdRequest() {
         if (adRequest == null) {
             if (personalizedAds) {
-                adRequest = new AdRequestData(new RequestBuilder(14));
+                adRequest = new AdRequest(new AdRequest.Builder(14));
             } else {
                 Bundle extras = new Bundle();
                 // With personalization off, every request that shares this cache carries npa=1.
                 extras.putString("npa", "1");
-                RequestBuilder builder = new RequestBuilder(14);
+                AdRequest.Builder builder = new AdRequest.Builder(14);
                 builder.addExtras(extras);
-                adRequest = new AdRequestData(builder);
+                adRequest = new AdRequest(builder);
             }
         }
         return adRequest;
@@ -181,7 +179,7 @@ public abstract class AdManager {
      * Expects context to be an Activity; the casts below throw otherwise. Does nothing when
      * banners are disabled.
      */
-    public static final void loadBanner(Context context, BannerView adView) {
+    public static final void loadBanner(Context context, BaseAdView adView) {
         Preconditions.checkNotNullParameter(context, "context");
         if (!bannerEnabled) return;
         Preconditions.checkNotNull(adConfig);
@@ -205,7 +203,7 @@ public abstract class AdManager {
         int adWidthPixels = adWidth;
         int height;
 
-        BannerSize dfp_adaptive_banner_sizes = BannerSize.REFERENCE_SIZE;
+        AdSize dfp_adaptive_banner_sizes = AdSize.BANNER;
         gu0 clientUtil = wr.b;
         Context passContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 
@@ -218,7 +216,7 @@ public abstract class AdManager {
             humanHeight = Math.round((float) resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
         }
         if (humanHeight == -1) {
-            dfp_adaptive_banner_sizes = BannerSize.INVALID;
+            dfp_adaptive_banner_sizes = AdSize.INVALID;
         } else {
             // Caps the height at 15% of the screen height, and never above 90 dp. For example, 800
             // dp tall gives min(90, 120) = 90.
@@ -244,13 +242,13 @@ public abstract class AdManager {
             // The floor of 50 wins over the screen cap. On a short screen the banner can still
             // take more than 15%.
             int finalHeight = Math.max(Math.min(height, maxAdHeight), 50);
-            dfp_adaptive_banner_sizes = new BannerSize(adWidthPixels, finalHeight);
+            dfp_adaptive_banner_sizes = new AdSize(adWidthPixels, finalHeight);
         }
 
         // Forzar modo adaptativo (anchor)
         dfp_adaptive_banner_sizes.adaptive = true;
         adView.setAdSize(dfp_adaptive_banner_sizes);
-        AdRequestData adRequest = getAdRequest();
+        AdRequest adRequest = getAdRequest();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdEventListener(1));
     }
@@ -262,7 +260,7 @@ public abstract class AdManager {
         // then an ad held at that point, or at any later call, is shown.
         if (interstitialAd != null && showCounter >= 8) {
             FullScreenContentLogger fullscreenContentCallback = new FullScreenContentLogger();
-            // The cast assumes the loaded Interstitial is a wj; any other subtype would throw
+            // The cast assumes the loaded InterstitialAd is a wj; any other subtype would throw
             // ClassCastException.
             wj loadedAd = (wj) interstitialAd;
             try {
@@ -273,7 +271,7 @@ public abstract class AdManager {
             } catch (RemoteException e) {
                 AdLog.logRemoteFailure("#007 Could not call remote method.", e);
             }
-            Interstitial interstitialAd = AdManager.interstitialAd;
+            InterstitialAd interstitialAd = AdManager.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
             }

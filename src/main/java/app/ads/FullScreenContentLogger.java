@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import callbacks.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import util.Preconditions;
 
@@ -10,7 +10,7 @@ import util.Preconditions;
  * Logs show and dismiss for the interstitial. It holds no state, so showInterstitialIfDue makes a
  * new one for each show.
  */
-public final class FullScreenContentLogger extends FullScreenCallback {
+public final class FullScreenContentLogger extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Preconditions.checkNotNull(AdManager.adConfig);

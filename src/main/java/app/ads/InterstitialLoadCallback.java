@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.y11;
 import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
-import advertising.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads2.AdsCodes;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.Preconditions;
 
@@ -29,9 +29,9 @@ public final class InterstitialLoadCallback extends y11 {
 
     @Override
     public void u(Object object) {
-        // The caller's load passes an Interstitial, so this cast holds; the ad is stored for
+        // The caller's load passes an InterstitialAd, so this cast holds; the ad is stored for
         // showInterstitialIfDue to show later.
-        Interstitial interstitialAd = (Interstitial) object;
+        InterstitialAd interstitialAd = (InterstitialAd) object;
         AdsCodes adConfig = AdManager.adConfig;
         Preconditions.checkNotNull(adConfig);
         Log.w("Ads", "Interstitial Loaded" + " - " + "Ad Unit Id: " + adConfig.getInterstitialId2());
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends y11 {
     }
 
     @Override
-    public void t(AdLoadError loadAdError) {
+    public void t(LoadAdError loadAdError) {
         // Clearing the ad on failure makes showInterstitialIfDue start a fresh load on its next
         // call.
         AdManager.interstitialAd = null;

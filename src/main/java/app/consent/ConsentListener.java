@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.Window;
 
 import consentapi.ConsentFormCallback;
-import consentapi.ConsentFormError;
+import com.google.android.ump.FormError;
 import consentapi.ConsentInfoCallback;
 
 import consentsdk.ConsentFormImpl;
@@ -110,7 +110,7 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
 
     // Consent info failed handler
     @Override
-    public final void onConsentInfoFailed(ConsentFormError error) {
+    public final void onConsentInfoFailed(FormError error) {
         // Failing to fetch consent info still lets the app proceed with personalized ads rather
         // than block the splash screen.
         int i = SplashActivity.MODE;

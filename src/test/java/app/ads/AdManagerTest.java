@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 
-import advertising.AdRequestData;
-import advertising.BannerSize;
-import advertising.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import app.ads2.AdsCodes;
 
 import org.junit.Before;
@@ -44,12 +44,12 @@ public class AdManagerTest {
         return new Gson().fromJson(json, AdsCodes.class);
     }
 
-    private BannerSize banner() throws Exception {
-        BannerView view = new BannerView(activity);
+    private AdSize banner() throws Exception {
+        BaseAdView view = new BaseAdView(activity);
         AdManager.loadBanner(activity, view);
-        Field size = BannerView.class.getDeclaredField("adSize");
+        Field size = BaseAdView.class.getDeclaredField("adSize");
         size.setAccessible(true);
-        return (BannerSize) size.get(view);
+        return (AdSize) size.get(view);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class AdManagerTest {
                 {800, 800, 90}, {600, 400, 60}, {600, 300, 50}};
         for (int[] c : cases) {
             RuntimeEnvironment.setQualifiers("w" + c[0] + "dp-h" + c[1] + "dp");
-            BannerSize size = banner();
+            AdSize size = banner();
             String at = c[0] + "x" + c[1];
             assertEquals(at, c[0], size.width);
             assertEquals(at, c[2], size.height);
@@ -85,7 +85,7 @@ public class AdManagerTest {
     @Test
     public void adRequestIsCachedWithNpaUntilReset() throws Exception {
         banner();
-        AdRequestData first = AdManager.adRequest;
+        AdRequest first = AdManager.adRequest;
         assertEquals("1", first.extras.getString("npa"));
         AdManager.personalizedAds = true;
         assertSame(first, AdManager.getAdRequest());

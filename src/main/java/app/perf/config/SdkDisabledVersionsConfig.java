@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SdkDisabledVersionsConfig extends ConfigFlag {
+public final class SdkDisabledVersionsConfig extends ConfigurationFlag {
     public static SdkDisabledVersionsConfig instance = null;
 
     public SdkDisabledVersionsConfig() {

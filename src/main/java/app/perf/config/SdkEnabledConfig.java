@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SdkEnabledConfig extends ConfigFlag {
+public final class SdkEnabledConfig extends ConfigurationFlag {
     public static SdkEnabledConfig instance = null;
 
     public SdkEnabledConfig() {

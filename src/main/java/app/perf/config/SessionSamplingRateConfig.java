@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SessionSamplingRateConfig extends ConfigFlag {
+public final class SessionSamplingRateConfig extends ConfigurationFlag {
     public static SessionSamplingRateConfig instance = null;
 
     public SessionSamplingRateConfig() {

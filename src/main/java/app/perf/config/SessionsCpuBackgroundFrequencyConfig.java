@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SessionsCpuBackgroundFrequencyConfig extends ConfigFlag {
+public final class SessionsCpuBackgroundFrequencyConfig extends ConfigurationFlag {
     public static SessionsCpuBackgroundFrequencyConfig instance = null;
 
     public SessionsCpuBackgroundFrequencyConfig() {

@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SessionsCpuForegroundFrequencyConfig extends ConfigFlag {
+public final class SessionsCpuForegroundFrequencyConfig extends ConfigurationFlag {
     public static SessionsCpuForegroundFrequencyConfig instance = null;
 
     public SessionsCpuForegroundFrequencyConfig() {

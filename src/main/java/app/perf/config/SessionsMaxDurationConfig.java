@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SessionsMaxDurationConfig extends ConfigFlag {
+public final class SessionsMaxDurationConfig extends ConfigurationFlag {
     public static SessionsMaxDurationConfig instance = null;
 
     public SessionsMaxDurationConfig() {

@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SessionsMemoryBackgroundFrequencyConfig extends ConfigFlag {
+public final class SessionsMemoryBackgroundFrequencyConfig extends ConfigurationFlag {
     public static SessionsMemoryBackgroundFrequencyConfig instance = null;
 
     public SessionsMemoryBackgroundFrequencyConfig() {

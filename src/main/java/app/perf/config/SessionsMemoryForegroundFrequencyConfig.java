@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class SessionsMemoryForegroundFrequencyConfig extends ConfigFlag {
+public final class SessionsMemoryForegroundFrequencyConfig extends ConfigurationFlag {
     public static SessionsMemoryForegroundFrequencyConfig instance = null;
 
     public SessionsMemoryForegroundFrequencyConfig() {

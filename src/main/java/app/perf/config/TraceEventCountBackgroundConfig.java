@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class TraceEventCountBackgroundConfig extends ConfigFlag {
+public final class TraceEventCountBackgroundConfig extends ConfigurationFlag {
     public static TraceEventCountBackgroundConfig instance = null;
 
     public TraceEventCountBackgroundConfig() {

@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class TraceEventCountForegroundConfig extends ConfigFlag {
+public final class TraceEventCountForegroundConfig extends ConfigurationFlag {
     public static TraceEventCountForegroundConfig instance = null;
 
     public TraceEventCountForegroundConfig() {

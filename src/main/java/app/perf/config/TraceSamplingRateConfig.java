@@ -1,8 +1,8 @@
 package app.perf.config;
 
-import flags.ConfigFlag;
+import com.google.firebase.perf.config.ConfigurationFlag;
 
-public final class TraceSamplingRateConfig extends ConfigFlag {
+public final class TraceSamplingRateConfig extends ConfigurationFlag {
     public static TraceSamplingRateConfig instance = null;
 
     public TraceSamplingRateConfig() {

@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.dravozo.imagenesdefelizdia.R;
 
 import app.ads.AdManager;
-import adview.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import app.ui.listeners.AboutUsClickListener;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -36,7 +36,7 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
         setContentView(R.layout.activity_about_us);
 
         RelativeLayout view = findViewById(R.id.adView);
-        BannerAdView mAdView = new BannerAdView(this);
+        AdView mAdView = new AdView(this);
         view.addView(mAdView);
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);

@@ -19,7 +19,7 @@ import com.dravozo.imagenesdefelizdia.R;
 
 import adapters.CategoryAdapter;
 import app.ads.AdManager;
-import adview.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import app.share.WallpaperData;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -49,7 +49,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
         NavigationView navigationView = findViewById(R.id.nav_view);
 
         RelativeLayout view = findViewById(R.id.adView);
-        BannerAdView mAdView = new BannerAdView(this);
+        AdView mAdView = new AdView(this);
         view.addView(mAdView);
 
         AdManager.showInterstitialIfDue(this, getApplicationContext());

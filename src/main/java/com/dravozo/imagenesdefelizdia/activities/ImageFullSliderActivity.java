@@ -29,7 +29,7 @@ import app.share.WallpaperData;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adview.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import items.ImageSlideItem;
 
@@ -104,7 +104,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         likeButton = (LikeButton) findViewById9;
 
         RelativeLayout adView = findViewById(R.id.adView);
-        BannerAdView bannerAdView = new BannerAdView(this);
+        AdView bannerAdView = new AdView(this);
         adView.addView(bannerAdView);
         AdManager.loadBanner(this, bannerAdView);
         Context applicationContext = getApplicationContext();

@@ -36,18 +36,18 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import adview.BannerAdView
+import com.google.android.gms.ads.AdView
 
 import r4.b0_2
 
-import w4.c_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
 
     private lateinit var viewPager: ViewPager
 
-    var exitAd: c_2? = null
+    var exitAd: NativeAd? = null
     /**
      * Back never closes the screen directly. It shows a confirmation overlay, and Exit calls
      * finishAffinity, which closes the whole task. The listeners and the ad are set up again on
@@ -198,7 +198,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val adLayout = findViewById<RelativeLayout>(R.id.adView)
         // The banner view is added to the layout before loadBanner is called, so the loaded ad has
         // a parent to show in.
-        val adView = BannerAdView(this)
+        val adView = AdView(this)
         adLayout.addView(adView)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)

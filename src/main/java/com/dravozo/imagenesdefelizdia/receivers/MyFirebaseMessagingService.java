@@ -12,17 +12,17 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dravozo.imagenesdefelizdia.R;
 
-import q8.t_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(t_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Messages without a notification payload are ignored, so data-only messages show nothing.
-        if (remoteMessage.k() != null) {
+        if (remoteMessage.getNotification() != null) {
             // Falls back to fixed text when the notification payload has no title or body.
-            String title = remoteMessage.k().a != null ? remoteMessage.k().a : "Notification";
-            String message = remoteMessage.k().b != null ? remoteMessage.k().b : "Notification Message";
+            String title = remoteMessage.getNotification().getTitle() != null ? remoteMessage.getNotification().getTitle() : "Notification";
+            String message = remoteMessage.getNotification().getBody() != null ? remoteMessage.getNotification().getBody() : "Notification Message";
 
             // Create notification channel for Android O+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -2,12 +2,12 @@
 // carries the app's native ad listener to the loader.
 package com.google.android.gms.internal.ads;
 
-import w4.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class di {
-    public final c_2.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public di(c_2.OnNativeAdLoadedListener listener, int kind) {
+    public di(NativeAd.OnNativeAdLoadedListener listener, int kind) {
         this.listener = listener;
     }
 }

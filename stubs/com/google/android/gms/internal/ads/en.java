@@ -7,15 +7,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import advertising.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
-import w4.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class en extends c_2 {
+public final class en extends NativeAd {
     public final Assets a;
     public final Icon c = new Icon(new ColorDrawable(Color.rgb(66, 133, 244)));
 
-    public en(String adUnitId, AdRequestData request) {
+    public en(String adUnitId, AdRequest request) {
         boolean npa = "1".equals(request.extras.getString("npa"));
         a = new Assets() {
             public String f() { return "Test ad: " + adUnitId; }

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import remote.RemoteInterstitial;
 
-public final class wj extends Interstitial {
+public final class wj extends InterstitialAd {
     public final RemoteInterstitial c;
 
     public wj(String adUnitId) {

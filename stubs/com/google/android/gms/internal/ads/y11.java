@@ -2,10 +2,10 @@
 // the ad loaded, t(error) when it failed.
 package com.google.android.gms.internal.ads;
 
-import advertising.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class y11 {
     public abstract void u(Object ad);
 
-    public abstract void t(AdLoadError error);
+    public abstract void t(LoadAdError error);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's load error (no Play services here): the stand-in loads always
 // fill, so none is ever made.
-package advertising;
+package com.google.android.gms.ads;
 
-public class AdLoadError {
+public class LoadAdError {
 }

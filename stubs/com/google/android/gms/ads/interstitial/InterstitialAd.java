@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's interstitial ad (no Play services here): every load fills with a
 // plain test ad for the unit id, handed to the load callback on the main looper.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,10 +10,10 @@ import android.os.Looper;
 import com.google.android.gms.internal.ads.wj;
 import com.google.android.gms.internal.ads.y11;
 
-import advertising.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
-public abstract class Interstitial {
-    public static void load(Context context, String adUnitId, AdRequestData request, y11 callback) {
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, y11 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.u(new wj(adUnitId)));
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the UMP SDK's FormError (needs Google's servers): an error code and message.
-package consentapi;
+package com.google.android.ump;
 
-public class ConsentFormError {
+public class FormError {
     public final int code;
     public final String message;
 
-    public ConsentFormError(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }

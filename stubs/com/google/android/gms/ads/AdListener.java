@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads SDK's ad listener (no Play services here): ad events, each a no-op
 // until overridden.
-package advertising;
+package com.google.android.gms.ads;
 
-public abstract class AdListenerBase {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdOpened() {

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's banner view (no Play services here): every load fills with a
 // plain "Test ad: <unit id>" text at the set height and reports onAdLoaded to the listener.
-package advertising;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,12 +9,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class BannerView extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private String adUnitId;
-    private BannerSize adSize;
-    private AdListenerBase adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
-    public BannerView(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -22,15 +22,15 @@ public class BannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdListenerBase adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void loadAd(AdRequestData request) {
+    public void loadAd(AdRequest request) {
         // Delivered on the main looper, like the SDK's own callbacks, so a listener set right
         // after this call still hears of the load.
         new Handler(Looper.getMainLooper()).post(() -> {

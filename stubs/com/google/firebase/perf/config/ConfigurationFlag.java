@@ -1,11 +1,11 @@
 // Stand-in for Firebase Performance's configuration flag base (needs Google's servers): the names
 // under which one setting is kept in the device cache, remote config and experiments (null: none).
-package flags;
+package com.google.firebase.perf.config;
 
-public abstract class ConfigFlag {
+public abstract class ConfigurationFlag {
     public final int kind;
 
-    public ConfigFlag(int kind) {
+    public ConfigurationFlag(int kind) {
         this.kind = kind;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads SDK's full-screen content callback (no Play services here): shown and
 // dismissed events, each a no-op until overridden.
-package callbacks;
+package com.google.android.gms.ads;
 
-public abstract class FullScreenCallback {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for the Mobile Ads SDK's ad size (no Play services here): a width and height in dp.
-package advertising;
+package com.google.android.gms.ads;
 
-public class BannerSize {
-    public static final BannerSize REFERENCE_SIZE = new BannerSize(320, 50);
-    public static final BannerSize INVALID = new BannerSize(0, 0);
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;
     public final int height;
     public boolean adaptive;
 
-    public BannerSize(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads SDK's NativeAd (no Play services here): the loaded native ad type,
 // and the listener a loader hands each one to.
-package w4;
+package com.google.android.gms.ads.nativead;
 
-public abstract class c_2 {
+public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(c_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }
