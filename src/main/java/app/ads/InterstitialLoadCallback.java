@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.y11;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
@@ -16,10 +16,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.Preconditions;
 
 /**
- * Load callback for the interstitial; u receives the loaded ad and t the failure. With
- * startMainOnLoad set, both paths end the splash wait in the same way.
+ * Load callback for the interstitial; onAdLoaded receives the loaded ad and onAdFailedToLoad the
+ * failure. With startMainOnLoad set, both paths end the splash wait in the same way.
  */
-public final class InterstitialLoadCallback extends y11 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final boolean startMainOnLoad;
 
     public InterstitialLoadCallback(boolean startMainOnLoad) {
@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback extends y11 {
     }
 
     @Override
-    public void u(Object object) {
+    public void onAdLoaded(Object object) {
         // The caller's load passes an InterstitialAd, so this cast holds; the ad is stored for
         // showInterstitialIfDue to show later.
         InterstitialAd interstitialAd = (InterstitialAd) object;
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends y11 {
     }
 
     @Override
-    public void t(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing the ad on failure makes showInterstitialIfDue start a fresh load on its next
         // call.
         AdManager.interstitialAd = null;

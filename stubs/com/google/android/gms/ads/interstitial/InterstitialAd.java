@@ -8,13 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.wj;
-import com.google.android.gms.internal.ads.y11;
 
 import com.google.android.gms.ads.AdRequest;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, y11 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.u(new wj(adUnitId)));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new wj(adUnitId)));
     }
 
     public abstract void show(Activity activity);
