@@ -35,29 +35,27 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
         // 0 toggles the info panel, 1 goes back, 2 sets the wallpaper, 3 saves the image, anything else shares it
         switch (this.kind) {
             case 0:
-                final ImageFullSliderActivity this$0 = this.activity;
-                int i = ImageFullSliderActivity.DEFAULT_INDEX;
-                Preconditions.checkParameterNotNull(this$0, "");
-                RelativeLayout relativeLayout = this$0.relativeLayout;
+                Preconditions.checkParameterNotNull(activity, "");
+                RelativeLayout relativeLayout = activity.relativeLayout;
                 if (relativeLayout == null) {
                     Preconditions.throwUninitialized("relativeLayout");
                     throw null;
                 } else if (relativeLayout.getVisibility() == 0) {
-                    ImageView imageView = this$0.upArrow;
+                    ImageView imageView = activity.upArrow;
                     Animation viewHeightAnimation;
                     if (imageView == null) {
                         Preconditions.throwUninitialized("upArrow");
                         throw null;
                     } else {
                         ImageFullSliderActivity.rotateArrow(imageView, false);
-                        RelativeLayout relativeLayout2 = this$0.relativeLayout;
+                        RelativeLayout relativeLayout2 = activity.relativeLayout;
                         if (relativeLayout2 == null) {
                             Preconditions.throwUninitialized("relativeLayout");
                             throw null;
                         } else {
-                            viewHeightAnimation = new ViewHeightAnimation(this$0, relativeLayout2.getMeasuredHeight(), 0);
+                            viewHeightAnimation = new ViewHeightAnimation(activity, relativeLayout2.getMeasuredHeight(), 0);
                             viewHeightAnimation.setDuration(500L);
-                            RelativeLayout relativeLayout3 = this$0.relativeLayout;
+                            RelativeLayout relativeLayout3 = activity.relativeLayout;
                             if (relativeLayout3 == null) {
                                 Preconditions.throwUninitialized("relativeLayout");
                                 throw null;
@@ -67,99 +65,90 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                         }
                     }
                 } else {
-                    this$0.expandSlideView();
+                    activity.expandSlideView();
                     return;
                 }
             case 1:
-                final ImageFullSliderActivity this$02 = this.activity;
-                int i2 = ImageFullSliderActivity.DEFAULT_INDEX;
-                Preconditions.checkParameterNotNull(this$02, "");
-                this$02.onBackPressed();
+                Preconditions.checkParameterNotNull(activity, "");
+                activity.onBackPressed();
                 return;
             case 2:
-                ImageFullSliderActivity this$03 = this.activity;
-                int i3 = ImageFullSliderActivity.DEFAULT_INDEX;
-                Preconditions.checkParameterNotNull(this$03, "");
+                Preconditions.checkParameterNotNull(activity, "");
                 if (Build.VERSION.SDK_INT >= 24) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(this$03);
-                    CharSequence[] items = {this$03.getString(R.string.set_wallpaper_home_title), this$03.getString(R.string.set_wallpaper_lock_title), this$03.getString(R.string.set_wallpaper_both_title), this$03.getString(R.string.set_wallpaper_cancel_title)};
-                    String title = this$03.getString(R.string.set_wallpaper_alert_title);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    CharSequence[] items = {activity.getString(R.string.set_wallpaper_home_title), activity.getString(R.string.set_wallpaper_lock_title), activity.getString(R.string.set_wallpaper_both_title), activity.getString(R.string.set_wallpaper_cancel_title)};
+                    String title = activity.getString(R.string.set_wallpaper_alert_title);
                     builder.setTitle(title);
-                    builder.setItems(items, new WallpaperChoiceListener(this$03));
+                    builder.setItems(items, new WallpaperChoiceListener(activity));
                     builder.setCancelable(true);
                     builder.create().show();
                     return;
                 } else {
-                    SliderImage sliderImage = this$03.image;
+                    SliderImage sliderImage = activity.image;
                     if (sliderImage == null) {
                         Preconditions.throwUninitialized("image");
                         throw null;
                     } else {
                         String image_name = sliderImage.getImage_name();
                         Preconditions.checkValueNotNull(image_name, "image.image_name");
-                        AppUtils.setWallpaper(image_name, -1, this$03);
+                        AppUtils.setWallpaper(image_name, -1, activity);
                         return;
                     }
                 }
             case 3:
-                final ImageFullSliderActivity this$04 = this.activity;
-                int i4 = ImageFullSliderActivity.DEFAULT_INDEX;
-                Preconditions.checkParameterNotNull(this$04, "");
+                Preconditions.checkParameterNotNull(activity, "");
                 try {
-                    Dexter.withActivity(this$04).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new SavePermissionListener(this$04)).check();
+                    Dexter.withActivity(activity).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new SavePermissionListener(activity)).check();
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     return;
                 }
             default:
-                ImageFullSliderActivity this$05 = this.activity;
-                int i5 = ImageFullSliderActivity.DEFAULT_INDEX;
-                Preconditions.checkParameterNotNull(this$05, "");
-                SliderImage sliderImage2 = this$05.image;
+                Preconditions.checkParameterNotNull(activity, "");
+                SliderImage sliderImage2 = activity.image;
                 if (sliderImage2 == null) {
                     Preconditions.throwUninitialized("image");
                     throw null;
                 } else {
                     String image_name2 = sliderImage2.getImage_name();
                     Preconditions.checkValueNotNull(image_name2, "image.image_name");
-                    String image_url2 = image_name2;
                     if (StringUtil.isGif(StringUtil.indexOf(image_name2, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name2, new char[]{'?'}).get(0) : image_name2)) {
-                        if (StringUtil.startsWith(image_url2, "http")) {
+                        if (StringUtil.startsWith(image_name2, "http")) {
                             Intent shareIntent = new Intent("android.intent.action.SEND");
-                            ContentResolver resolver = this$05.getContentResolver();
+                            ContentResolver resolver = activity.getContentResolver();
                             Preconditions.checkValueNotNull(resolver, "activity.contentResolver");
                             ValueHolder streamHolder = new ValueHolder();
                             ValueHolder sharedUriHolder = new ValueHolder();
-                            RequestBuilder builderWith = Preconditions.glideFor(this$05).asGif().load(image_url2);
-                            builderWith.into(new ShareImageHandler(this$05, streamHolder, resolver, sharedUriHolder, shareIntent, 1));
+                            RequestBuilder builderWith = Preconditions.glideFor(activity).asGif().load(image_name2);
+                            builderWith.into(new ShareImageHandler(activity, streamHolder, resolver, sharedUriHolder, shareIntent, 1));
                             return;
                         }
                         Intent shareIntent2 = new Intent("android.intent.action.SEND");
-                        ContentResolver resolver2 = this$05.getContentResolver();
+                        ContentResolver resolver2 = activity.getContentResolver();
                         Preconditions.checkValueNotNull(resolver2, "activity.contentResolver");
                         ValueHolder streamHolder2 = new ValueHolder();
                         ValueHolder sharedUriHolder2 = new ValueHolder();
-                        RequestBuilder builderWith2 = Preconditions.glideFor(this$05).asGif().load(AppUtils.storageReference(this$05, image_url2));
-                        builderWith2.into(new ShareImageHandler(this$05, streamHolder2, resolver2, sharedUriHolder2, shareIntent2, 0));
+                        RequestBuilder builderWith2 = Preconditions.glideFor(activity).asGif().load(AppUtils.storageReference(activity, image_name2));
+                        builderWith2.into(new ShareImageHandler(activity, streamHolder2, resolver2, sharedUriHolder2, shareIntent2, 0));
                         return;
-                    } else if (StringUtil.startsWith(image_url2, "http")) {
+                    } else if (StringUtil.startsWith(image_name2, "http")) {
                         Intent shareIntent3 = new Intent("android.intent.action.SEND");
-                        ContentResolver resolver3 = this$05.getContentResolver();
+                        ContentResolver resolver3 = activity.getContentResolver();
                         Preconditions.checkValueNotNull(resolver3, "activity.contentResolver");
                         ValueHolder streamHolder3 = new ValueHolder();
                         ValueHolder sharedUriHolder3 = new ValueHolder();
-                        RequestBuilder builderWith3 = Preconditions.glideFor(this$05).asBitmap().load(image_url2);
-                        builderWith3.into(new ShareImageHandler(this$05, streamHolder3, resolver3, shareIntent3, sharedUriHolder3, 3));
+                        RequestBuilder builderWith3 = Preconditions.glideFor(activity).asBitmap().load(image_name2);
+                        builderWith3.into(new ShareImageHandler(activity, streamHolder3, resolver3, shareIntent3, sharedUriHolder3, 3));
                         return;
                     } else {
                         Intent shareIntent4 = new Intent("android.intent.action.SEND");
-                        ContentResolver resolver4 = this$05.getContentResolver();
+                        ContentResolver resolver4 = activity.getContentResolver();
                         Preconditions.checkValueNotNull(resolver4, "activity.contentResolver");
                         ValueHolder streamHolder4 = new ValueHolder();
                         ValueHolder sharedUriHolder4 = new ValueHolder();
-                        RequestBuilder builderWith4 = Preconditions.glideFor(this$05).asBitmap().load(AppUtils.storageReference(this$05, image_url2));
-                        builderWith4.into(new ShareImageHandler(this$05, streamHolder4, resolver4, shareIntent4, sharedUriHolder4, 2));
+                        RequestBuilder builderWith4 = Preconditions.glideFor(activity).asBitmap().load(AppUtils.storageReference(activity, image_name2));
+                        builderWith4.into(new ShareImageHandler(activity, streamHolder4, resolver4, shareIntent4, sharedUriHolder4, 2));
                         return;
                     }
                 }

@@ -14,19 +14,17 @@ public final class WallpaperChoiceListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialogInterface, int position) {
-        int i = ImageFullSliderActivity.DEFAULT_INDEX;
-        final ImageFullSliderActivity this$0 = this.activity;
-        Preconditions.checkParameterNotNull(this$0, "");
+        Preconditions.checkParameterNotNull(activity, "");
         // the last entry is the cancel option
         if (position < 3) {
-            SliderImage sliderImage = this$0.image;
+            SliderImage sliderImage = activity.image;
             if (sliderImage == null) {
                 Preconditions.throwUninitialized("image");
                 throw null;
             } else {
                 String image_name = sliderImage.getImage_name();
                 Preconditions.checkValueNotNull(image_name, "image.image_name");
-                AppUtils.setWallpaper(image_name, position, this$0);
+                AppUtils.setWallpaper(image_name, position, activity);
             }
         }
     }
