@@ -64,9 +64,9 @@ public abstract class AdManager {
     /**
      * A unit id that is null or equal to "error" turns that ad type off.
      */
-    public static boolean bannerEnabled, interstitialEnabled, nativeEnabled, personalizedAds, interstitialAvailable, unusedFlag;
+    public static boolean bannerEnabled, interstitialEnabled, nativeEnabled, personalizedAds, interstitialAvailable, launchInterstitialChecked;
 
-    public static void initialize(AdsCodes ad, Context context) {
+    public static void initialize(AdsCodes adCodes, Context context) {
         InitializationListener initializationListener = new InitializationListener();
 
         MobileAdsCore
@@ -74,7 +74,7 @@ public abstract class AdManager {
                 .initialize(context, initializationListener);
         // Assigned after the SDK initialize call is issued, so the listener must not rely on
         // adConfig being set.
-        adConfig = ad;
+        adConfig = adCodes;
         Preconditions.checkNotNull(adConfig);
         Log.w("Ads", "Publisher: " + adConfig.getPub());
         Preconditions.checkNotNull(adConfig);
@@ -94,8 +94,8 @@ public abstract class AdManager {
         if (adConfig.getNativeId() != null && !Preconditions.areEqual(adConfig.getNativeId(), "error")) {
             nativeEnabled = true;
             Preconditions.checkNotNull(adConfig);
-            String AD_UNIT_ID = adConfig.getNativeId();
-            AdLoader.Builder builder = new AdLoader.Builder(context, AD_UNIT_ID);
+            String nativeUnitId = adConfig.getNativeId();
+            AdLoader.Builder builder = new AdLoader.Builder(context, nativeUnitId);
             RemoteAdLoaderBuilder remoteBuilder = builder.remoteBuilder;
             // A native load is started once, at initialize time. Its result is delivered through
             // this callback, not stored here.
@@ -107,9 +107,9 @@ public abstract class AdManager {
             } catch (RemoteException e) {
                 AdLog.logFailure("Failed to add google native ad listener", e);
             }
-            AdListener nativeAdClickListener = new AdEventListener(0);
+            AdListener nativeAdEventListener = new AdEventListener(0);
             try {
-                remoteBuilder.setAdListener(new AdListenerAdapter(nativeAdClickListener));
+                remoteBuilder.setAdListener(new AdListenerAdapter(nativeAdEventListener));
             } catch (RemoteException e) {
                 AdLog.logFailure("Failed to set AdListener.", e);
             }
@@ -203,24 +203,24 @@ public abstract class AdManager {
         int adWidthPixels = adWidth;
         int height;
 
-        AdSize dfp_adaptive_banner_sizes = AdSize.BANNER;
+        AdSize adSize = AdSize.BANNER;
         gu0 clientUtil = wr.b;
-        Context passContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 
         // Obtener altura para banner adaptativo
-        Resources resources = passContext != null ? passContext.getResources() : null;
-        int humanHeight = -1;
+        Resources resources = appContext != null ? appContext.getResources() : null;
+        int screenHeightDp = -1;
         // Screen height in dp from the application resources. It stays -1 when any piece is
         // missing, which gives the INVALID size.
         if (resources != null && resources.getDisplayMetrics() != null && resources.getConfiguration() != null) {
-            humanHeight = Math.round((float) resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
+            screenHeightDp = Math.round((float) resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
         }
-        if (humanHeight == -1) {
-            dfp_adaptive_banner_sizes = AdSize.INVALID;
+        if (screenHeightDp == -1) {
+            adSize = AdSize.INVALID;
         } else {
             // Caps the height at 15% of the screen height, and never above 90 dp. For example, 800
             // dp tall gives min(90, 120) = 90.
-            int maxAdHeight = Math.min(90, Math.round((float) humanHeight * 0.15f));
+            int maxAdHeight = Math.min(90, Math.round((float) screenHeightDp * 0.15f));
 
             // Altura ANCHOR basada en el ancho
             if (adWidthPixels > 655) {
@@ -242,12 +242,12 @@ public abstract class AdManager {
             // The floor of 50 wins over the screen cap. On a short screen the banner can still
             // take more than 15%.
             int finalHeight = Math.max(Math.min(height, maxAdHeight), 50);
-            dfp_adaptive_banner_sizes = new AdSize(adWidthPixels, finalHeight);
+            adSize = new AdSize(adWidthPixels, finalHeight);
         }
 
         // Forzar modo adaptativo (anchor)
-        dfp_adaptive_banner_sizes.adaptive = true;
-        adView.setAdSize(dfp_adaptive_banner_sizes);
+        adSize.adaptive = true;
+        adView.setAdSize(adSize);
         AdRequest adRequest = getAdRequest();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdEventListener(1));

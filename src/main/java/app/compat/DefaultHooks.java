@@ -186,38 +186,38 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
 
     /* Module version selection */
     @Override
-    public app.selection.ModuleSelection select(Context context, String uri, app.modules.VersionSource load) {
+    public app.selection.ModuleSelection select(Context context, String uri, app.modules.VersionSource source) {
         switch (kind) {
             case 27:
                 a: {
                 }
-                app.selection.ModuleSelection sizes27 = new app.selection.ModuleSelection();
+                app.selection.ModuleSelection localFirst = new app.selection.ModuleSelection();
                 // Kind 27 prefers any local version and asks for the remote one only when none
                 // exists; if both are 0, selection keeps its default.
-                if ((sizes27.localVersion = load.getLocalVersion(context, uri)) != 0)
-                    sizes27.selection = -1;
-                else if ((sizes27.remoteVersion = load.getRemoteVersion(context, uri, true)) != 0)
-                    sizes27.selection = 1;
-                return sizes27;
+                if ((localFirst.localVersion = source.getLocalVersion(context, uri)) != 0)
+                    localFirst.selection = -1;
+                else if ((localFirst.remoteVersion = source.getRemoteVersion(context, uri, true)) != 0)
+                    localFirst.selection = 1;
+                return localFirst;
 
             default:
-                app.selection.ModuleSelection sizes = new app.selection.ModuleSelection();
-                sizes.localVersion = load.getLocalVersion(context, uri);
+                app.selection.ModuleSelection newest = new app.selection.ModuleSelection();
+                newest.localVersion = source.getLocalVersion(context, uri);
 
                 // The remote lookup passes true only when no local version exists.
-                boolean keep2 = (sizes.localVersion != 0);
-                sizes.remoteVersion = (keep2) ? load.getRemoteVersion(context, uri, false) : load.getRemoteVersion(context, uri, true);
+                boolean hasLocalVersion = (newest.localVersion != 0);
+                newest.remoteVersion = (hasLocalVersion) ? source.getRemoteVersion(context, uri, false) : source.getRemoteVersion(context, uri, true);
 
                 // With both versions 0 nothing is chosen; on a tie the local version wins, so
                 // remote is picked only when strictly newer.
-                if ((sizes.localVersion == 0) && (sizes.remoteVersion == 0)) {
-                    sizes.selection = 0;
-                } else if (sizes.localVersion >= sizes.remoteVersion) {
-                    sizes.selection = -1;
+                if ((newest.localVersion == 0) && (newest.remoteVersion == 0)) {
+                    newest.selection = 0;
+                } else if (newest.localVersion >= newest.remoteVersion) {
+                    newest.selection = -1;
                 } else {
-                    sizes.selection = 1;
+                    newest.selection = 1;
                 }
-                return sizes;
+                return newest;
         }
     }
 }

@@ -9,15 +9,15 @@ import app.shape.PathTreatment;
 public final class RotateTransformer extends PathTreatment {
 
     @Override
-    public void buildPath(float scale, float durationOffset, PathBuilder context) {
+    public void buildPath(float scale, float durationOffset, PathBuilder path) {
         // sin(90°) is 1 and sin(0°) is 0, so with scale 2 and offset 3 the path starts at 6 and
         // the line goes to (6, 0).
-        float rotation = durationOffset * scale;
-        float axisX = 90.0f;
-        double tx = Math.sin(Math.toRadians(axisX)) * durationOffset * scale;
-        float axisY = 0.0f;
-        double ty = Math.sin(Math.toRadians(axisY)) * durationOffset * scale;
-        context.reset(rotation, 180f, axisX);
-        context.lineTo((float) tx, (float) ty);
+        float startX = durationOffset * scale;
+        float sweepAngle = 90.0f;
+        double endX = Math.sin(Math.toRadians(sweepAngle)) * durationOffset * scale;
+        float complementAngle = 0.0f;
+        double endY = Math.sin(Math.toRadians(complementAngle)) * durationOffset * scale;
+        path.reset(startX, 180f, sweepAngle);
+        path.lineTo((float) endX, (float) endY);
     }
 }

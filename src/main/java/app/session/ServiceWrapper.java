@@ -325,8 +325,8 @@ return insets;
 }
 
 /**
- * The timestamp is stored as the last activity time before the flag is checked. The flag set on
- * line 331 therefore leads to startSession with the same timestamp.
+ * The timestamp is stored as the last activity time before the flag is checked. The flag set when
+ * storage.x(timestamp) holds therefore leads to startSession with the same timestamp.
  */
 public final void handleSessionState(boolean markAib, long timestamp)
 {

@@ -49,10 +49,10 @@ public final class ImageActionTarget extends CustomTarget {
     public final void onResourceReady(Object resource, Transition transition) {
         switch (this.mode) {
             case 0:
-                shareBitmap((GifDrawable) resource);
+                saveGifToGallery((GifDrawable) resource);
                 return;
             case 1:
-                shareBitmap((GifDrawable) resource);
+                saveGifToGallery((GifDrawable) resource);
                 return;
             case 2:
                 saveBitmapToGallery((Bitmap) resource);
@@ -132,7 +132,7 @@ public final class ImageActionTarget extends CustomTarget {
     }
 
     // the output stream is always closed quietly at the end, whatever happened before
-    public final void shareBitmap(GifDrawable gifDrawable) {
+    public final void saveGifToGallery(GifDrawable gifDrawable) {
         int mode = this.mode;
         ValueHolder streamHolder = this.streamRef;
         ValueHolder uriHolder = this.uriRef;

@@ -53,14 +53,14 @@ public final class ShareImageHandler extends CustomTarget {
      * Takes the Intent before the uri holder. The other constructor takes them in the opposite
      * order, so check the argument order against the overload being called.
      */
-    public ShareImageHandler(ImageFullSliderActivity imageFullSliderActivity, ValueHolder valueHolder, ContentResolver contentResolver, Intent intent, ValueHolder valueHolder2, final int n) {
+    public ShareImageHandler(ImageFullSliderActivity activity, ValueHolder streamHolder, ContentResolver contentResolver, Intent intent, ValueHolder uriHolder, final int n) {
         super();
         this.mode = n;
-        this.activity = imageFullSliderActivity;
-        this.streamHolder = valueHolder;
+        this.activity = activity;
+        this.streamHolder = streamHolder;
         this.resolver = contentResolver;
         this.shareIntent = intent;
-        this.uriHolder = valueHolder2;
+        this.uriHolder = uriHolder;
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class ShareImageHandler extends CustomTarget {
                 break;
             }
             case 1: {
-                this.gifHydrated((GifDrawable)o);
+                this.shareGif((GifDrawable)o);
                 break;
             }
             case 0: {
-                this.gifHydrated((GifDrawable)o);
+                this.shareGif((GifDrawable)o);
                 break;
             }
         }
@@ -136,10 +136,10 @@ public final class ShareImageHandler extends CustomTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Uri multiboxedPathValue = (Uri)pathValue;
+                    Uri sharedUri = (Uri)pathValue;
                     // Removes the shared file through the resolver when writing fails after its
                     // content Uri was set; a failed open leaves the holder empty.
-                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
+                    if (sharedUri != null) resolver.delete(sharedUri, null, null);
                 } finally {
                     // Always runs, so the stream is closed on success and on failure. Errors from
                     // close are ignored so they cannot hide the share result.
@@ -189,8 +189,8 @@ public final class ShareImageHandler extends CustomTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Uri multiboxedPathValue = (Uri)pathValue;
-                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
+                    Uri sharedUri = (Uri)pathValue;
+                    if (sharedUri != null) resolver.delete(sharedUri, null, null);
                 } finally {
                     OutputStream openStream;
                     openStream = (OutputStream)streamHolder.value;
@@ -210,7 +210,7 @@ public final class ShareImageHandler extends CustomTarget {
      * Encodes the animated image to GIF bytes, writes them to cache/image.gif and opens a chooser.
      * Mode 1 falls into the default branch and mode 0 has its own identical branch.
      */
-    public final void gifHydrated(final GifDrawable o) {
+    public final void shareGif(final GifDrawable o) {
         switch (mode) {
             default: {
                 final Activity activity = this.activity;
@@ -261,8 +261,8 @@ public final class ShareImageHandler extends CustomTarget {
                     // thrown before that point finds it empty and there is nothing to delete.
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Uri multiboxedPathValue = (Uri)pathValue;
-                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
+                    Uri sharedUri = (Uri)pathValue;
+                    if (sharedUri != null) resolver.delete(sharedUri, null, null);
                 } finally {
                     OutputStream openStream;
                     openStream = (OutputStream)streamHolder.value;
@@ -315,8 +315,8 @@ public final class ShareImageHandler extends CustomTarget {
                 } catch (IOException iOException) {
                     Object pathValue;
                     pathValue = pathHolder.value;
-                    Uri multiboxedPathValue = (Uri)pathValue;
-                    if (multiboxedPathValue != null) resolver.delete(multiboxedPathValue, null, null);
+                    Uri sharedUri = (Uri)pathValue;
+                    if (sharedUri != null) resolver.delete(sharedUri, null, null);
                 } finally {
                     OutputStream openStream;
                     openStream = (OutputStream)streamHolder.value;
@@ -335,13 +335,13 @@ public final class ShareImageHandler extends CustomTarget {
     /**
      * Same fields as the first constructor, but with the uri holder before the Intent.
      */
-    public ShareImageHandler(ImageFullSliderActivity activity, final ValueHolder valueHolder, final ContentResolver contentResolver, final ValueHolder valueHolder2, final Intent intent, final int n) {
+    public ShareImageHandler(ImageFullSliderActivity activity, final ValueHolder streamHolder, final ContentResolver contentResolver, final ValueHolder uriHolder, final Intent intent, final int n) {
         super();
         this.mode = n;
         this.activity = activity;
-        this.streamHolder = valueHolder;
+        this.streamHolder = streamHolder;
         this.resolver = contentResolver;
-        this.uriHolder = valueHolder2;
+        this.uriHolder = uriHolder;
         this.shareIntent = intent;
     }
 

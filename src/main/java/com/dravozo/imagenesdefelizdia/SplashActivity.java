@@ -128,21 +128,21 @@ public final class SplashActivity extends AppCompatActivity {
         // "1.2" gives "wallpapers_information-1.2.json".
         String fileName = "";
         try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String version = packageInfo.versionName;
             fileName = "-" + version;
         } catch (Exception ignored) {
         }
 
         fileName = "wallpapers_information" + fileName + ".json";
 
-        StorageReference weatherReference = firebaseStorage.getReferenceFromUrl(bucketUrl).child(fileName);
+        StorageReference catalogReference = firebaseStorage.getReferenceFromUrl(bucketUrl).child(fileName);
 
         // Only temp-file creation lands in the catch below. Download errors reach the failure
         // listener instead.
         try {
             File tempFile = File.createTempFile("radio_stations", "json");
-            FileDownloadTask downloadTask = weatherReference.getFile(Uri.fromFile(tempFile));
+            FileDownloadTask downloadTask = catalogReference.getFile(Uri.fromFile(tempFile));
             downloadTask.addOnSuccessListener(new SuccessListener(new WallpaperLoader(0, tempFile, this), 2));
             downloadTask.addOnFailureListener(new ConfigFailureListener(this, 1));
         } catch (IOException e) {

@@ -54,7 +54,7 @@ public abstract class JobBase {
         AdManager.showCounter = 0;
         AdManager.pendingAds.clear();
         AdManager.bannerEnabled = AdManager.interstitialEnabled = AdManager.nativeEnabled = false;
-        AdManager.personalizedAds = AdManager.interstitialAvailable = AdManager.unusedFlag = false;
+        AdManager.personalizedAds = AdManager.interstitialAvailable = AdManager.launchInterstitialChecked = false;
         AppUtils.adStepDone = AppUtils.catalogReady = false;
         AppUtils.waitingActivity = null;
         WallpaperData.instance.categories = null;

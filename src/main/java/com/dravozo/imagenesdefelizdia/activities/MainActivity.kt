@@ -184,8 +184,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val context = applicationContext
         // This block runs once per AdManager state, not once per activity creation. The flag is
         // set before the interstitial check, so a second onCreate does nothing here.
-        if (!AdManager.unusedFlag) {
-            AdManager.unusedFlag = true
+        if (!AdManager.launchInterstitialChecked) {
+            AdManager.launchInterstitialChecked = true
             if (AdManager.interstitialAvailable) {
                 // Setting the counter to 8 before showInterstitialIfDue makes an ad come up on
                 // first launch whenever an interstitial is available.
@@ -273,12 +273,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
 
 
-        val gintent: Intent = getIntent()
+        val launchIntent: Intent = getIntent()
         // A "fragment_id" extra opens that page at start. If the extra is absent, no page change
         // happens and the pager stays at START_PAGE.
-        if (gintent.hasExtra("fragment_id")) {
+        if (launchIntent.hasExtra("fragment_id")) {
             getViewPager().arrowScroll(66)
-            getViewPager().setCurrentItem(gintent.getIntExtra("fragment_id", START_PAGE))
+            getViewPager().setCurrentItem(launchIntent.getIntExtra("fragment_id", START_PAGE))
         }
 
     }
