@@ -12,10 +12,8 @@ import android.util.Log;
 import android.view.Display;
 
 import com.google.android.gms.internal.ads.di;
-import com.google.android.gms.internal.ads.gu0;
 import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.wj;
-import com.google.android.gms.internal.ads.wr;
 import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 
@@ -200,11 +198,9 @@ public abstract class AdManager {
         // Width in dp, for example 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        int adWidthPixels = adWidth;
         int height;
 
         AdSize adSize = AdSize.BANNER;
-        gu0 clientUtil = wr.b;
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 
         // Obtener altura para banner adaptativo
@@ -223,26 +219,26 @@ public abstract class AdManager {
             int maxAdHeight = Math.min(90, Math.round((float) screenHeightDp * 0.15f));
 
             // Altura ANCHOR basada en el ancho
-            if (adWidthPixels > 655) {
+            if (adWidth > 655) {
                 // Scales 90 dp by width over 728. For example, 800 dp wide gives 99, which the cap
                 // later limits.
-                height = Math.round(90.0f * (adWidthPixels / 728.0f));
-            } else if (adWidthPixels > 632) {
+                height = Math.round(90.0f * (adWidth / 728.0f));
+            } else if (adWidth > 632) {
                 height = 81; // altura fija entre 633 y 655 dp
-            } else if (adWidthPixels > 526) {
+            } else if (adWidth > 526) {
                 // For example, 600 dp wide gives round(60 × 600 / 468) = 77.
-                height = Math.round(60.0f * (adWidthPixels / 468.0f));
-            } else if (adWidthPixels > 432) {
+                height = Math.round(60.0f * (adWidth / 468.0f));
+            } else if (adWidth > 432) {
                 height = 68;
             } else {
                 // For example, 392 dp wide gives round(50 × 392 / 320) = 61.
-                height = Math.round(50.0f * (adWidthPixels / 320.0f));
+                height = Math.round(50.0f * (adWidth / 320.0f));
             }
 
             // The floor of 50 wins over the screen cap. On a short screen the banner can still
             // take more than 15%.
             int finalHeight = Math.max(Math.min(height, maxAdHeight), 50);
-            adSize = new AdSize(adWidthPixels, finalHeight);
+            adSize = new AdSize(adWidth, finalHeight);
         }
 
         // Forzar modo adaptativo (anchor)

@@ -127,7 +127,7 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
     @Override
     public void handle(Throwable t) {
         // Level 6 is Log.ERROR, so the throwable is logged only when that tag allows errors.
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", t);
         }
     }
@@ -147,7 +147,7 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
     public Object open(File file) throws FileNotFoundException {
         // This flag is ParcelFileDescriptor.MODE_READ_ONLY, so the opened file cannot be written
         // through this descriptor.
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
             ByteBufferUtil.toFile(((app.decode.FrameDecoder) resource.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // Level 5 is Log.WARN; a failed write is reported as false, not thrown.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             return false;

@@ -3,9 +3,10 @@ package app.consent;
 import com.dravozo.imagenesdefelizdia.SplashActivity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import consentapi.ConsentFormCallback;
@@ -16,7 +17,6 @@ import consentsdk.ConsentFormImpl;
 import consentsdk.ConsentInformationStore;
 import consentsdk.ConsentSdkError;
 import consentsdk.FormLifecycleCallbacks;
-import consentsdk.MainThread;
 
 import util.Preconditions;
 
@@ -36,7 +36,6 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
     // Consent form loaded handler
     @Override
     public final void onConsentFormLoaded(ConsentFormImpl form) {
-        int i = SplashActivity.MODE;
         SplashActivity splashActivity = activity;
         Preconditions.checkParameterNotNull(splashActivity, "this$0");
         splashActivity.consentForm = form;
@@ -58,7 +57,6 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
             }
 
             ConsentStatusChecker statusChecker = new ConsentStatusChecker(splashActivity);
-            Handler handler = MainThread.handler;
             // Dialog creation must happen on the main thread, so this throws rather than reporting
             // through the error path.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -81,10 +79,8 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    int matchParent = -1;
-                    window.setLayout(matchParent, matchParent);
-                    int transparent = 0;
-                    window.setBackgroundDrawable(new ColorDrawable(transparent));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The dismiss listener is set before show so dismissing the form always
                     // reaches the status check.
                     loadedForm.dismissListener.set(statusChecker);
@@ -113,7 +109,6 @@ public final class ConsentListener implements ConsentFormCallback, ConsentInfoCa
     public final void onConsentInfoFailed(FormError error) {
         // Failing to fetch consent info still lets the app proceed with personalized ads rather
         // than block the splash screen.
-        int i = SplashActivity.MODE;
         SplashActivity splashActivity = activity;
         Preconditions.checkParameterNotNull(splashActivity, "this$0");
         AdManager.personalizedAds = true;

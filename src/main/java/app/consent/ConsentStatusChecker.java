@@ -27,7 +27,6 @@ public final class ConsentStatusChecker implements Runnable {
 
     // Checks the stored consent status
     public final void checkConsentStatus() {
-        int i = SplashActivity.MODE;
         SplashActivity splashActivity = this.activity;
         Preconditions.checkParameterNotNull(splashActivity, "this$0");
         ConsentInformationStore consentInformation = (ConsentInformationStore) splashActivity.consentInformation;

@@ -30,12 +30,9 @@ import com.google.android.gms.internal.firebase_auth_api.a8_2;
 import com.google.android.gms.internal.firebase_auth_api.i3_2;
 import com.google.android.gms.internal.firebase_auth_api.lc;
 import com.google.android.gms.internal.firebase_auth_api.mc;
-import com.google.android.gms.internal.firebase_auth_api.nc;
-import com.google.android.gms.internal.firebase_auth_api.oc;
 import com.google.android.gms.internal.firebase_auth_api.p_2;
 import com.google.android.gms.internal.firebase_auth_api.pb;
 import com.google.android.gms.internal.firebase_auth_api.t0_2;
-import com.google.android.gms.internal.firebase_auth_api.u0_2;
 import com.google.android.gms.internal.firebase_auth_api.y7_2;
 import com.google.android.gms.internal.firebase_auth_api.z_2;
 import com.google.android.gms.internal.measurement.o7_2;
@@ -72,7 +69,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.logging.Logger;
 
 import javax.crypto.NoSuchPaddingException;
 
@@ -120,7 +116,7 @@ Looper looper = Looper.getMainLooper();
 Handler handler;
 // From API 28 the public async factory exists. Below that, the hidden three-argument constructor
 // with async set to true is tried through reflection.
-if(Build.VERSION.SDK_INT >= 28)
+if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 {
 handler = Handler.createAsync(looper);
 }
@@ -243,11 +239,10 @@ public final boolean j(j.o_2 subMenu)
 {
 n_2 presenter = (n_2)delegate;
 j.o_2 menu = presenter.c;
-boolean handled = false;
 // The presenter's own root menu is never reported as handled here.
 if(subMenu==menu)
 {
-return handled;
+return false;
 }
 presenter.V = ((i0_2)subMenu).A.a;
 j.b0_2 callback = presenter.e;
@@ -293,8 +288,7 @@ flagStorage.I.a(true);
 android.app.ActivityManager.RunningAppProcessInfo info = 
 new android.app.ActivityManager.RunningAppProcessInfo();
 android.app.ActivityManager.getMyMemoryState(info);
-// 100 is IMPORTANCE_FOREGROUND
-if(info.importance==100)
+if(info.importance==ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
 {
 n1_2 logger = ((h2_2) ((x3_2) delegate).b).F;
 h2_2.k(logger);
@@ -371,7 +365,6 @@ try
 {
 OutputStream out = (OutputStream)delegate;
 int size = message.e();
-Logger logger = u0_2.k;
 // The encoder buffer is the message size capped at 4096 bytes, so a 100-byte message gets a
 // 100-byte buffer and a large one gets 4096.
 int bufferSize=size>4096?4096:size;
@@ -569,10 +562,8 @@ throws NoSuchAlgorithmException, NoSuchPaddingException
 // Named providers are tried in list order and missing ones are dropped. If every lookup throws,
 // the factory is called with a null provider.
 List<String> providerNames = Arrays.asList("GmsCore_OpenSSL", "AndroidOpenSSL");
-nc defaultInstance = nc.b;
-Iterable<String> names = (Iterable<String>)providerNames;
 ArrayList<Provider> providers = new ArrayList<Provider>();
-Iterator<String> it = names.iterator();
+Iterator<String> it = providerNames.iterator();
 while(it.hasNext())
 {
 String name = it.next();
@@ -589,15 +580,13 @@ while(it2.hasNext())
 try
 {
 Provider provider = it2.next();
-oc factory = (oc)delegate;
-return ((t1.o_2)factory).i(algorithm,provider);
+return ((t1.o_2)delegate).i(algorithm,provider);
 }
 catch(Exception ignored)
 {
 }
 }
-oc factory = (oc)delegate;
-return ((t1.o_2)factory).i(algorithm,null);
+return ((t1.o_2)delegate).i(algorithm,null);
 }
 
 @Override

@@ -80,7 +80,7 @@ public final class ImageActionTarget extends CustomTarget {
                     // A null uri from insert means no row was created, so nothing is written.
                     uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (uriHolder.value == null) {
-                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
                     OutputStream stream = contentResolver.openOutputStream((Uri) uriHolder.value);
@@ -93,14 +93,14 @@ public final class ImageActionTarget extends CustomTarget {
                     // A false compress result shows the error toast instead of image_saved and
                     // deletes the empty row.
                     if (!compress) {
-                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                         contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
-                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(context, context.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                     return;
                 } catch (IOException e) {
-                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                     contentResolver.delete((Uri) uriHolder.value, null, null);
                     return;
                 }
@@ -108,7 +108,7 @@ public final class ImageActionTarget extends CustomTarget {
                 try {
                     uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (uriHolder.value == null) {
-                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
                     OutputStream stream2 = contentResolver.openOutputStream((Uri) uriHolder.value);
@@ -117,14 +117,14 @@ public final class ImageActionTarget extends CustomTarget {
                     boolean compress2 = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream2);
                     ((OutputStream) streamHolder.value).close();
                     if (!compress2) {
-                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                         contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
-                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(context, context.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                     return;
                 } catch (IOException e2) {
-                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                     contentResolver.delete((Uri) uriHolder.value, null, null);
                     return;
                 }
@@ -144,14 +144,14 @@ public final class ImageActionTarget extends CustomTarget {
                 try {
                     uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (uriHolder.value == null) {
-                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
                     // A null stream shows the share error, deletes the empty row and stops, so
                     // image_saved is not shown.
                     streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
                     if (streamHolder.value == null) {
-                        Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
@@ -160,15 +160,15 @@ public final class ImageActionTarget extends CustomTarget {
                     Resource gifBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.value;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) ((BytesResource) gifBytes).get());
+                        outputStream.write(((BytesResource) gifBytes).get());
                     }
                     OutputStream outputStream2 = (OutputStream) streamHolder.value;
                     if (outputStream2 != null) {
                         outputStream2.close();
                     }
-                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(context, context.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
-                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                     Object insertedUri = uriHolder.value;
                     Preconditions.checkNotNull(insertedUri);
                     // On write failure the inserted row is deleted; the uri is non-null here
@@ -190,27 +190,27 @@ public final class ImageActionTarget extends CustomTarget {
                 try {
                     uriHolder.value = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (uriHolder.value == null) {
-                        Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
                     streamHolder.value = contentResolver.openOutputStream((Uri) uriHolder.value);
                     if (streamHolder.value == null) {
-                        Toast.makeText(context, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(context, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         contentResolver.delete((Uri) uriHolder.value, null, null);
                         return;
                     }
                     Resource gifBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(gifDrawable), new Options());
                     OutputStream outputStream4 = (OutputStream) streamHolder.value;
                     if (outputStream4 != null) {
-                        outputStream4.write((byte[]) ((BytesResource) gifBytes2).get());
+                        outputStream4.write(((BytesResource) gifBytes2).get());
                     }
                     OutputStream outputStream5 = (OutputStream) streamHolder.value;
                     if (outputStream5 != null) {
                         outputStream5.close();
                     }
-                    Toast.makeText(context, context.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(context, context.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                 } catch (IOException e2) {
-                    Toast.makeText(context, R.string.error_store_image_title, 1).show();
+                    Toast.makeText(context, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                     Object insertedUri2 = uriHolder.value;
                     Preconditions.checkNotNull(insertedUri2);
                     contentResolver.delete((Uri) insertedUri2, null, null);

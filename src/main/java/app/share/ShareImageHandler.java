@@ -108,15 +108,14 @@ public final class ShareImageHandler extends CustomTarget {
                     streamHolder.value = resolver.openOutputStream(path);
 
                     if (((OutputStream)streamHolder.value) == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
 
                     // PNG is lossless, so the quality value 100 has no effect. Compress returns
                     // false when encoding fails, and then no share is started.
                     if (bitmap.compress(CompressFormat.PNG, 100, (OutputStream)streamHolder.value) == false) {
-                        // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         sharedIntent.setType("image/png");
                         // This must match the authority of the FileProvider declared for this
@@ -168,12 +167,12 @@ public final class ShareImageHandler extends CustomTarget {
                     streamHolder.value = resolver.openOutputStream(path);
 
                     if (((OutputStream)streamHolder.value) == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
 
                     if (bitmap.compress(CompressFormat.PNG, 100, (OutputStream)streamHolder.value) == false) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         sharedIntent.setType("image/png");
                         String authority = activity.getPackageName() + ".provider";
@@ -225,7 +224,7 @@ public final class ShareImageHandler extends CustomTarget {
                     streamHolder.value = resolver.openOutputStream(path);
 
                     if (((OutputStream)streamHolder.value) == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
 
@@ -288,7 +287,7 @@ public final class ShareImageHandler extends CustomTarget {
                     streamHolder.value = resolver.openOutputStream(path);
 
                     if (((OutputStream)streamHolder.value) == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         return;
                     }
 

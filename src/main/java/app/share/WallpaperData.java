@@ -3,7 +3,6 @@ package app.share;
 import java.util.ArrayList;
 
 import models.WallpaperCatalog;
-import models.CategoryEntry;
 
 /**
  * Process-wide holder for the wallpaper catalog and the recent and favourite lists, reached
@@ -26,6 +25,6 @@ public final class WallpaperData {
         }
         // Any other index is passed to the catalog's category list, so categories must be loaded
         // and the index in range.
-        return ((CategoryEntry) instance.categories.getCategories().get(index)).getCategory_images();
+        return instance.categories.getCategories().get(index).getCategory_images();
     }
 }

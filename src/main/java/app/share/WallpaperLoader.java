@@ -45,8 +45,7 @@ public final class WallpaperLoader extends Lambda implements Function1 {
     // mode 0 reads the downloaded catalog file, the other modes release a lock
     @Override
     public final Object invoke(Object argument) {
-        // Toast length 1 shows the message for the long duration.
-        int toastLength = 1;
+        int toastLength = Toast.LENGTH_LONG;
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

@@ -52,19 +52,19 @@ public final class WallpaperSetTarget extends CustomTarget {
                     switch (destination) {
                         case 0:
                             // Below API 24 nothing is set, so the cannot_set_wallpaper toast shows.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperCompat.setSystemWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
                             throw new IOException();
                         case 1:
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperCompat.setLockWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
                             throw new IOException();
                         case 2:
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperCompat.setBothWallpapers(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
@@ -74,29 +74,29 @@ public final class WallpaperSetTarget extends CustomTarget {
                             break;
                     }
                     // Duration 0 is the short toast; the error below uses the long one.
-                    Toast.makeText(hostActivity, hostActivity.getString(R.string.wallpaper_set), 0).show();
+                    Toast.makeText(hostActivity, hostActivity.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e) {
-                    Toast.makeText(hostActivity, hostActivity.getString(R.string.cannot_set_wallpaper), 1).show();
+                    Toast.makeText(hostActivity, hostActivity.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 try {
                     switch (destination) {
                         case 0:
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperCompat.setSystemWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
                             throw new IOException();
                         case 1:
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperCompat.setLockWallpaper(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
                             throw new IOException();
                         case 2:
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperCompat.setBothWallpapers(WallpaperManager.getInstance(hostActivity), bitmap);
                                 break;
                             }
@@ -105,10 +105,10 @@ public final class WallpaperSetTarget extends CustomTarget {
                             WallpaperManager.getInstance(hostActivity).setBitmap(bitmap);
                             break;
                     }
-                    Toast.makeText(hostActivity, hostActivity.getString(R.string.wallpaper_set), 0).show();
+                    Toast.makeText(hostActivity, hostActivity.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e2) {
-                    Toast.makeText(hostActivity, hostActivity.getString(R.string.cannot_set_wallpaper), 1).show();
+                    Toast.makeText(hostActivity, hostActivity.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

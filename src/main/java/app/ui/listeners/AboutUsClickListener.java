@@ -20,12 +20,10 @@ public final class AboutUsClickListener implements View.OnClickListener {
         final Context context = this.activity;
         switch (this.kind) {
             case 0:
-                int i = AboutUsActivity.NONE;
                 Preconditions.checkParameterNotNull(context, "");
                 AppUtils.moreApps(context);
                 return;
             default:
-                int i2 = AboutUsActivity.NONE;
                 Preconditions.checkParameterNotNull(context, "");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/politicas"));
                 try {

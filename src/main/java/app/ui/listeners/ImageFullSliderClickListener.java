@@ -40,7 +40,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                 if (relativeLayout == null) {
                     Preconditions.throwUninitialized("relativeLayout");
                     throw null;
-                } else if (relativeLayout.getVisibility() == 0) {
+                } else if (relativeLayout.getVisibility() == View.VISIBLE) {
                     ImageView imageView = activity.upArrow;
                     Animation viewHeightAnimation;
                     if (imageView == null) {
@@ -74,7 +74,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                 return;
             case 2:
                 Preconditions.checkParameterNotNull(activity, "");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     CharSequence[] items = {activity.getString(R.string.set_wallpaper_home_title), activity.getString(R.string.set_wallpaper_lock_title), activity.getString(R.string.set_wallpaper_both_title), activity.getString(R.string.set_wallpaper_cancel_title)};
                     String title = activity.getString(R.string.set_wallpaper_alert_title);
@@ -113,7 +113,7 @@ public final class ImageFullSliderClickListener implements View.OnClickListener 
                 } else {
                     String image_name2 = sliderImage2.getImage_name();
                     Preconditions.checkValueNotNull(image_name2, "image.image_name");
-                    if (StringUtil.isGif(StringUtil.indexOf(image_name2, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name2, new char[]{'?'}).get(0) : image_name2)) {
+                    if (StringUtil.isGif(StringUtil.indexOf(image_name2, '?', false, 2) >= 0 ? StringUtil.split(image_name2, new char[]{'?'}).get(0) : image_name2)) {
                         if (StringUtil.startsWith(image_name2, "http")) {
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             ContentResolver resolver = activity.getContentResolver();

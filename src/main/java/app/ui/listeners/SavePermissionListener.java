@@ -42,7 +42,7 @@ public final class SavePermissionListener implements MultiplePermissionsListener
         } else {
             String image_name = sliderImage.getImage_name();
             Preconditions.checkValueNotNull(image_name, "image.image_name");
-            if (StringUtil.isGif(StringUtil.indexOf(image_name, '?', false, 2) >= 0 ? (String) StringUtil.split(image_name, new char[]{'?'}).get(0) : image_name)) {
+            if (StringUtil.isGif(StringUtil.indexOf(image_name, '?', false, 2) >= 0 ? StringUtil.split(image_name, new char[]{'?'}).get(0) : image_name)) {
                 if (StringUtil.startsWith(image_name, "http")) {
                     ContentValues values = new ContentValues();
                     values.put("_display_name", String.valueOf(System.currentTimeMillis()));

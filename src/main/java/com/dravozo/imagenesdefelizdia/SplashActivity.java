@@ -31,7 +31,6 @@ import consent.ConsentInfoTask;
 import app.consent.ConsentListener;
 import app.share.WallpaperData;
 import app.share.WallpaperLoader;
-import app.ads2.AdsCodes;
 import models.WallpaperCatalog;
 import tasks.SuccessListener;
 
@@ -83,8 +82,6 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        // Reads the shared ad settings; the value is not used here.
-        AdsCodes adConfig = AdManager.adConfig;
     }
 
     public final void startBackgroundTask() {
@@ -117,7 +114,6 @@ public final class SplashActivity extends AppCompatActivity {
         }
         loadStarted = true;
 
-        AdsCodes adConfig = AdManager.adConfig;
         AdManager.loadInterstitial(getApplicationContext(), true);
 
         FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();

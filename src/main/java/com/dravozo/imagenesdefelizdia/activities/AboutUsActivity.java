@@ -45,7 +45,6 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
         TextView website = findViewById(R.id.website);
         TextView tos = findViewById(R.id.tos_title);
         CardView consentCard = findViewById(R.id.cv_consent);
-        TextView consentTitle = findViewById(R.id.consent_title);
 
 
         // The interstitial check runs before the banner is loaded.

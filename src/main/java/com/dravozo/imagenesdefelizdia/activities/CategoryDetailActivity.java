@@ -60,7 +60,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
         // be loaded, and an id outside the category list throws.
         if (getIntent().hasExtra("category_id")) {
             categoryId = getIntent().getIntExtra("category_id", 0);
-            CategoryEntry entry = (CategoryEntry) WallpaperData
+            CategoryEntry entry = WallpaperData
                     .instance
                     .categories
                     .getCategories()
@@ -89,7 +89,7 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+        navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override

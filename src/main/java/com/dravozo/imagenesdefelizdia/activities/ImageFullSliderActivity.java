@@ -184,7 +184,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         }
         // A relativeTo type of 1 makes the pivot relative to the view itself, so 0.5f on both axes
         // turns the arrow about its own center.
-        Animation arrowAnimation = new RotateAnimation(fromDegree, toDegree, 1, 0.5f, 1, 0.5f);
+        Animation arrowAnimation = new RotateAnimation(fromDegree, toDegree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         arrowAnimation.setDuration(500);
         arrowAnimation.setFillAfter(true);
         set.addAnimation(arrowAnimation);

@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         )
         // The listener is added only if it is not already in the list, so the tab listener is
         // never registered twice.
-        tabLayout.addOnTabSelectedListener(mainTabListener as TabLayout.OnTabSelectedListener)
+        tabLayout.addOnTabSelectedListener(mainTabListener)
 
 
         // Color the tabbar icons and text
@@ -277,7 +277,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // A "fragment_id" extra opens that page at start. If the extra is absent, no page change
         // happens and the pager stays at START_PAGE.
         if (launchIntent.hasExtra("fragment_id")) {
-            getViewPager().arrowScroll(66)
+            getViewPager().arrowScroll(View.FOCUS_RIGHT)
             getViewPager().setCurrentItem(launchIntent.getIntExtra("fragment_id", START_PAGE))
         }
 
@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         val id = menuItem.getItemId()
 
-        if (id == R.id.nav_home) { getViewPager().arrowScroll(17)
+        if (id == R.id.nav_home) { getViewPager().arrowScroll(View.FOCUS_LEFT)
             getViewPager().setCurrentItem(0)
 
         } else if (id == R.id.nav_share) {AppUtils.shareApp(this)
@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } else if (id == R.id.about_us) {
             startActivity(Intent(this, AboutUsActivity::class.java))
 
-        } else if (id == R.id.nav_favorite) {getViewPager().arrowScroll(66)
+        } else if (id == R.id.nav_favorite) {getViewPager().arrowScroll(View.FOCUS_RIGHT)
             // The favorite item asks for page 4, but only three pages, 0 to 2, are added in
             // onCreate.
             getViewPager().setCurrentItem(4)

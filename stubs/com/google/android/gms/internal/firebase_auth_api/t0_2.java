@@ -5,7 +5,7 @@ package com.google.android.gms.internal.firebase_auth_api;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class t0_2 extends u0_2 {
+public class t0_2 {
     private final OutputStream out;
     private final byte[] buffer;
     public int o;
