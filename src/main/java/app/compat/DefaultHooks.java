@@ -69,8 +69,8 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
         return listener;
     }
 
-    public InputConnection wrapInputConnection(InputConnection con, EditorInfo info) {
-        return con;
+    public InputConnection wrapInputConnection(InputConnection connection, EditorInfo info) {
+        return connection;
     }
 
     @Override
@@ -160,11 +160,11 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
     public boolean encode(Object data, File file, Options options) {
         // Assumes the held resource is an animated drawable whose frame loader uses a
         // FrameDecoder; any other data fails the cast.
-        app.gif.AnimatedDrawable resource = (app.gif.AnimatedDrawable) ((Resource) data).get();
+        app.gif.AnimatedDrawable drawable = (app.gif.AnimatedDrawable) ((Resource) data).get();
         try {
             // A read-only view of the decoder's buffer is written, so the decoder's own buffer
             // position is left as it was.
-            ByteBufferUtil.toFile(((app.decode.FrameDecoder) resource.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((app.decode.FrameDecoder) drawable.state.frameLoader.decoder).data.asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // Level 5 is Log.WARN; a failed write is reported as false, not thrown.
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -176,12 +176,12 @@ public class DefaultHooks implements app.sql.OpenHelperFactory,
     }
 
     @Override
-    public int getEncodeStrategy(Options resource) {
+    public int getEncodeStrategy(Options options) {
         return 1;
     }
 
     @Override
-    public void onDecodeComplete(Bitmap b, app.bitmappool.BitmapStore pool) {
+    public void onDecodeComplete(Bitmap bitmap, app.bitmappool.BitmapStore pool) {
     }
 
     /* Module version selection */

@@ -13,11 +13,11 @@ class QueueDrainLambda(
             is ItemNode -> collector.emit(next.item)
             is ListHolder -> {
                 // A holder with no list emits nothing.
-                val queue = next.nodeList() ?: return
-                var current = queue.g() as h_2
-                // The list is circular with the queue as its sentinel, so the walk ends on
+                val sentinel = next.nodeList() ?: return
+                var current = sentinel.g() as h_2
+                // The list is circular with this node as its sentinel, so the walk ends on
                 // returning to it.
-                while (current != queue) {
+                while (current != sentinel) {
                     if (current is ItemNode)
                         collector.emit(current.item)
                     current = current.h()

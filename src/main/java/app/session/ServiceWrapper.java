@@ -215,9 +215,9 @@ callback.c(menu, closeAll);
 }
 
 @Override
-public final void d(int msg, long time)
+public final void d(int code, long startTime)
 {
-	((f_2) delegate).E.d(msg, System.currentTimeMillis() - time);
+	((f_2) delegate).E.d(code, System.currentTimeMillis() - startTime);
 }
 
 @Override
@@ -250,20 +250,20 @@ return callback!=null?callback.j(subMenu):false;
 }
 
 @Override
-public final void l(String msg1, long time, int msg2)
+public final void l(String name, long startTime, int code)
 {
-	long logTime = System.currentTimeMillis() - time;
-	((f_2) delegate).E.e(msg2, logTime, null, null, msg1);
+	long logTime = System.currentTimeMillis() - startTime;
+	((f_2) delegate).E.e(code, logTime, null, null, name);
 }
 
 @Override
-public final void n(j.o_2 context)
+public final void n(j.o_2 menu)
 {
 // AppCompat 1.3.1's Toolbar has no menu providers to prepare first, so only the callback is told.
 m_2 callback = menuCallback;
 if(callback!=null)
 {
-callback.n(context);
+callback.n(menu);
 }
 }
 
@@ -638,9 +638,9 @@ return count;
 }
 
 @Override
-public final boolean p(j.o_2 context, MenuItem item)
+public final boolean p(j.o_2 menu, MenuItem item)
 {
-if(menuCallback!=null&&menuCallback.p(context, item))
+if(menuCallback!=null&&menuCallback.p(menu, item))
 {
 return true;
 }

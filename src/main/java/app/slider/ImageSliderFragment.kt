@@ -35,9 +35,9 @@ class ImageSliderFragment(
         // This throws if position is outside the bounds of images.
         val modelImage = images[position]
 
-        val name = view.findViewById<View>(R.id.image_name) as TextView
+        val categoryNameView = view.findViewById<View>(R.id.image_name) as TextView
 
-        name.text = modelImage.category.category_name
+        categoryNameView.text = modelImage.category.category_name
 
         // The image is loaded only when activity is non-null.
         activity?.let {

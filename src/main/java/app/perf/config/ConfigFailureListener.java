@@ -29,8 +29,8 @@ public final class ConfigFailureListener implements OnFailureListener {
         }
     }
 
-    public ConfigFailureListener(Object obj, int i) {
+    public ConfigFailureListener(Object owner, int i) {
         this.kind = i;
-        this.owner = obj;
+        this.owner = owner;
     }
 }

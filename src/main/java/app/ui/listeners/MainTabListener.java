@@ -41,9 +41,9 @@ public final class MainTabListener extends ViewPagerOnTabSelectedListener {
     @Override
     public void onTabSelected(Tab tab) {
         Preconditions.checkParameterNotNull(tab, "tab");
-        int i = tab.getPosition();
+        int position = tab.getPosition();
         ViewPager viewPager = this.viewPager;
-        viewPager.setCurrentItem(i);
+        viewPager.setCurrentItem(position);
         Context applicationContext = this.activity.getApplicationContext();
         Preconditions.checkValueNotNull(applicationContext, "applicationContext");
         AdManager.showInterstitialIfDue(this.activity, applicationContext);
@@ -51,9 +51,9 @@ public final class MainTabListener extends ViewPagerOnTabSelectedListener {
         Drawable drawable = tab.getIcon();
         Objects.requireNonNull(drawable);
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        Object obj = viewPager.getAdapter().getPageTitle(i);
-        Objects.requireNonNull(obj);
-        tab.setText(String.valueOf(obj));
+        Object pageTitle = viewPager.getAdapter().getPageTitle(position);
+        Objects.requireNonNull(pageTitle);
+        tab.setText(String.valueOf(pageTitle));
     }
 
     public MainTabListener(MainActivity mainActivity, ViewPager viewPager) {

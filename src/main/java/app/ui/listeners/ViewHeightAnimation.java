@@ -15,12 +15,12 @@ public final class ViewHeightAnimation extends Animation {
     public final int mode;
 
     @Override
-    public void applyTransformation(float value, Transformation transformation) {
+    public void applyTransformation(float interpolatedTime, Transformation transformation) {
         // mode 0 collapses the panel, any other mode expands it
         switch (this.mode) {
             case 0:
                 Preconditions.checkParameterNotNull(transformation, "");
-                if (value == 1.0f) {
+                if (interpolatedTime == 1.0f) {
                     RelativeLayout relativeLayout = this.activity.relativeLayout;
                     if (relativeLayout == null) {
                         Preconditions.throwUninitialized("relativeLayout");
@@ -32,7 +32,7 @@ public final class ViewHeightAnimation extends Animation {
                 } else {
                     RelativeLayout relativeLayout2 = this.activity.relativeLayout;
                     if (relativeLayout2 != null) {
-                        relativeLayout2.getLayoutParams().height = this.startHeight - ((int) (this.startHeight * value));
+                        relativeLayout2.getLayoutParams().height = this.startHeight - ((int) (this.startHeight * interpolatedTime));
                         RelativeLayout relativeLayout3 = this.activity.relativeLayout;
                         if (relativeLayout3 != null) {
                             relativeLayout3.requestLayout();
@@ -50,7 +50,7 @@ public final class ViewHeightAnimation extends Animation {
                 Preconditions.checkParameterNotNull(transformation, "");
                 RelativeLayout relativeLayout4 = this.activity.relativeLayout;
                 if (relativeLayout4 != null) {
-                    relativeLayout4.getLayoutParams().height = (value > 1.0f ? 1 : (value == 1.0f ? 0 : -1)) == 0 ? -2 : (int) (this.startHeight * value);
+                    relativeLayout4.getLayoutParams().height = (interpolatedTime > 1.0f ? 1 : (interpolatedTime == 1.0f ? 0 : -1)) == 0 ? -2 : (int) (this.startHeight * interpolatedTime);
                     RelativeLayout relativeLayout5 = this.activity.relativeLayout;
                     if (relativeLayout5 != null) {
                         relativeLayout5.requestLayout();
@@ -71,9 +71,9 @@ public final class ViewHeightAnimation extends Animation {
         return true;
     }
 
-    public ViewHeightAnimation(ImageFullSliderActivity imageFullSliderActivity, int i, int i2) {
+    public ViewHeightAnimation(ImageFullSliderActivity activity, int startHeight, int i2) {
         this.mode = i2;
-        this.activity = imageFullSliderActivity;
-        this.startHeight = i;
+        this.activity = activity;
+        this.startHeight = startHeight;
     }
 }

@@ -35,9 +35,9 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        RelativeLayout view = findViewById(R.id.adView);
-        AdView mAdView = new AdView(this);
-        view.addView(mAdView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
+        AdView adView = new AdView(this);
+        adLayout.addView(adView);
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -50,7 +50,7 @@ public final class AboutUsActivity extends AppCompatActivity implements Navigati
         // The interstitial check runs before the banner is loaded.
         AdManager.showInterstitialIfDue(this, getApplicationContext());
 
-        AdManager.loadBanner(this, mAdView);
+        AdManager.loadBanner(this, adView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.about_title));

@@ -48,9 +48,9 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
 
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        RelativeLayout view = findViewById(R.id.adView);
-        AdView mAdView = new AdView(this);
-        view.addView(mAdView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
+        AdView adView = new AdView(this);
+        adLayout.addView(adView);
 
         AdManager.showInterstitialIfDue(this, getApplicationContext());
 
@@ -71,13 +71,13 @@ public class CategoryDetailActivity extends AppCompatActivity implements Navigat
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
-        RecyclerView listView = findViewById(R.id.rv_category);
-        listView.setLayoutManager(layoutManager);
-        listView.setItemAnimator(new DefaultItemAnimator());
-        ((SimpleItemAnimator) Objects.requireNonNull(listView.getItemAnimator())).setSupportsChangeAnimations(false);
-        listView.setAdapter(adapter);
+        RecyclerView recyclerView = findViewById(R.id.rv_category);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
+        recyclerView.setAdapter(adapter);
 
-        AdManager.loadBanner(this, mAdView);
+        AdManager.loadBanner(this, adView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The title comes from the category of the first image, so an empty category keeps the

@@ -103,9 +103,9 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.like_button)");
         likeButton = (LikeButton) findViewById9;
 
-        RelativeLayout adView = findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         AdView bannerAdView = new AdView(this);
-        adView.addView(bannerAdView);
+        adLayout.addView(bannerAdView);
         AdManager.loadBanner(this, bannerAdView);
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
@@ -188,8 +188,8 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         arrowAnimation.setDuration(500);
         arrowAnimation.setFillAfter(true);
         set.addAnimation(arrowAnimation);
-        Animation.AnimationListener slideViewAnimationListener = new EmptyAnimationListener();
-        set.setAnimationListener(slideViewAnimationListener);
+        Animation.AnimationListener arrowAnimationListener = new EmptyAnimationListener();
+        set.setAnimationListener(arrowAnimationListener);
         imageView.startAnimation(set);
     }
 
