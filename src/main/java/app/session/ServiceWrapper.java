@@ -38,9 +38,10 @@ import com.google.android.gms.internal.firebase_auth_api.z_2;
 import com.google.android.gms.internal.measurement.o7_2;
 import com.google.android.gms.internal.measurement.p7_2;
 import com.google.android.gms.internal.measurement.r9_2;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d0.g_2;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
 import e0.o_2;
 
@@ -89,7 +90,7 @@ import y2.x_2;
 public final class ServiceWrapper implements
                           r1_2,
                           b0_2,
-                          m_2, o_2, r3.a_2, c3.d_2, l_2, nt0, wz0, s5.b0_2, y7_2, mc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, OnApplyWindowInsetsListener
+                          m_2, o_2, r3.a_2, ByteArrayLoader.Converter, l_2, nt0, wz0, s5.b0_2, y7_2, mc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, OnApplyWindowInsetsListener
 {
 public Object delegate;
 
@@ -223,15 +224,15 @@ public final void d(int code, long startTime)
 @Override
 public final int h(Object item)
 {
-g_2 entry = (g_2)item;
-return entry.b;
+FontFileResourceEntry entry = (FontFileResourceEntry)item;
+return entry.getWeight();
 }
 
 @Override
 public final boolean i(Object item)
 {
-g_2 entry = (g_2)item;
-return entry.c;
+FontFileResourceEntry entry = (FontFileResourceEntry)item;
+return entry.isItalic();
 }
 
 @Override
@@ -455,14 +456,14 @@ referrerRecorder.v(timestamp, referrerParams, "auto", "_ssr");
 }
 
 @Override
-public final Object o(byte[] bytes)
+public final Object convert(byte[] bytes)
 {
 ByteBuffer buffer = ByteBuffer.wrap(bytes);
 return buffer;
 }
 
 @Override
-public final Class a()
+public final Class getDataClass()
 {
 return ByteBuffer.class;
 }
