@@ -2,11 +2,11 @@
 // callback e, its menu c and the id V of the item whose submenu is open.
 package androidx.appcompat.widget;
 
-import j.b0_2;
-import j.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public class n_2 {
-    public b0_2 e;
-    public o_2 c;
+    public MenuPresenter.Callback e;
+    public MenuBuilder c;
     public int V;
 }

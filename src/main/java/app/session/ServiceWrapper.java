@@ -48,9 +48,9 @@ import e0.o_2;
 import f3.k_2;
 import f3.l_2;
 
-import j.b0_2;
-import j.i0_2;
-import j.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -89,15 +89,15 @@ import y2.x_2;
 
 public final class ServiceWrapper implements
                           r1_2,
-                          b0_2,
-                          m_2, o_2, r3.a_2, ByteArrayLoader.Converter, l_2, nt0, wz0, s5.b0_2, y7_2, mc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, OnApplyWindowInsetsListener
+                          MenuPresenter.Callback,
+                          MenuBuilder.Callback, o_2, r3.a_2, ByteArrayLoader.Converter, l_2, nt0, wz0, s5.b0_2, y7_2, mc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, OnApplyWindowInsetsListener
 {
 public Object delegate;
 
 public static volatile ServiceWrapper instance;
 
 // Kept here because Toolbar and AppBarLayout keep their own menu callback and insets private.
-public m_2 menuCallback;
+public MenuBuilder.Callback menuCallback;
 
 public WindowInsetsCompat lastInsets;
 
@@ -203,15 +203,15 @@ public ServiceWrapper()
 }
 
 @Override
-public final void c(j.o_2 menu, boolean closeAll)
+public final void onCloseMenu(MenuBuilder menu, boolean closeAll)
 {
 // For a submenu, the root menu is closed as well, without closing everything.
-if(menu instanceof i0_2)menu.k().c(false);
+if(menu instanceof SubMenuBuilder)menu.getRootMenu().close(false);
 n_2 presenter = (n_2)delegate;
-j.b0_2 callback = presenter.e;
+MenuPresenter.Callback callback = presenter.e;
 if(callback!=null)
 {
-callback.c(menu, closeAll);
+callback.onCloseMenu(menu, closeAll);
 }
 }
 
@@ -236,18 +236,18 @@ return entry.isItalic();
 }
 
 @Override
-public final boolean j(j.o_2 subMenu)
+public final boolean onOpenSubMenu(MenuBuilder subMenu)
 {
 n_2 presenter = (n_2)delegate;
-j.o_2 menu = presenter.c;
+MenuBuilder menu = presenter.c;
 // The presenter's own root menu is never reported as handled here.
 if(subMenu==menu)
 {
 return false;
 }
-presenter.V = ((i0_2)subMenu).A.a;
-j.b0_2 callback = presenter.e;
-return callback!=null?callback.j(subMenu):false;
+presenter.V = ((SubMenuBuilder)subMenu).getItem().getItemId();
+MenuPresenter.Callback callback = presenter.e;
+return callback!=null?callback.onOpenSubMenu(subMenu):false;
 }
 
 @Override
@@ -258,13 +258,13 @@ public final void l(String name, long startTime, int code)
 }
 
 @Override
-public final void n(j.o_2 menu)
+public final void onMenuModeChange(MenuBuilder menu)
 {
 // AppCompat 1.3.1's Toolbar has no menu providers to prepare first, so only the callback is told.
-m_2 callback = menuCallback;
+MenuBuilder.Callback callback = menuCallback;
 if(callback!=null)
 {
-callback.n(menu);
+callback.onMenuModeChange(menu);
 }
 }
 
@@ -639,9 +639,9 @@ return count;
 }
 
 @Override
-public final boolean p(j.o_2 menu, MenuItem item)
+public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item)
 {
-if(menuCallback!=null&&menuCallback.p(menu, item))
+if(menuCallback!=null&&menuCallback.onMenuItemSelected(menu, item))
 {
 return true;
 }
