@@ -10,6 +10,7 @@ import com.dravozo.imagenesdefelizdia.utils.AppUtils;
 import com.dravozo.imagenesdefelizdia.R;
 import com.dravozo.imagenesdefelizdia.activities.MainActivity;
 import com.dravozo.imagenesdefelizdia.application.ApplicationManager;
+import com.google.firebase.storage.FileDownloadTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,7 +50,7 @@ public final class WallpaperLoader extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                com.google.firebase.storage.c_2 snapshot = (com.google.firebase.storage.c_2) argument;
+                FileDownloadTask.TaskSnapshot snapshot = (FileDownloadTask.TaskSnapshot) argument;
                 WallpaperData wallpaperData = WallpaperData.instance;
 
                 File file = (File) this.source;

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Storage's download task (needs Google's servers): a finished
-// play-services Task whose listeners run on the main looper, also when added late.
+// play-services Task whose listeners run on the main looper, also when added late. Its success
+// listeners receive a TaskSnapshot, from which callers read nothing.
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -7,9 +8,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FileDownloadTask {
-    final TaskCompletionSource<c_2> source = new TaskCompletionSource<>();
+    final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>();
 
-    public FileDownloadTask addOnSuccessListener(OnSuccessListener<? super c_2> listener) {
+    public FileDownloadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
         source.getTask().addOnSuccessListener(listener);
         return this;
     }
@@ -17,5 +18,8 @@ public class FileDownloadTask {
     public FileDownloadTask addOnFailureListener(OnFailureListener listener) {
         source.getTask().addOnFailureListener(listener);
         return this;
+    }
+
+    public class TaskSnapshot {
     }
 }

@@ -34,7 +34,7 @@ public class StorageReference {
                 throw new StorageException("Object does not exist at location: " + this);
             }
             Files.copy(file().toPath(), new File(destination.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            task.source.setResult(new c_2());
+            task.source.setResult(task.new TaskSnapshot());
         } catch (Exception e) {
             task.source.setException(e instanceof StorageException ? e : new StorageException(e.toString()));
         }
