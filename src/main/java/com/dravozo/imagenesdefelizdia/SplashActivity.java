@@ -51,7 +51,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int MODE = 0;
     public ConsentInformation consentInformation;
     public ConsentForm consentForm;
     public boolean loadStarted = false;
@@ -77,11 +76,6 @@ public final class SplashActivity extends AppCompatActivity {
         } catch (Exception e) {
             loadWallpapersFromStorage();
         }
-    }
-
-    @Override
-    public final void onPostResume() {
-        super.onPostResume();
     }
 
     public final void startBackgroundTask() {

@@ -46,7 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageFullSliderActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ViewPager2 viewPager;
     public ImageView upArrow;
     public RelativeLayout relativeLayout;
